@@ -1,0 +1,7 @@
+package app.codec3;
+
+/**
+ * Ten-parameter function type; it declares no invoke method of its own.
+ */
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {
+}

@@ -1,0 +1,12 @@
+package app.worker;
+
+public final class WorkerPool extends pabeles.concurrency.a_2 {
+	/**
+	 * Always 0, set once by the static initializer.
+	 */
+	public static final int defaultPriority;
+
+	static {
+		defaultPriority = 0;
+	}
+}

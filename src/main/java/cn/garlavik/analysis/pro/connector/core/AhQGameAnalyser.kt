@@ -1,0 +1,56 @@
+package cn.garlavik.analysis.pro.connector.core
+
+import app.analyser.AhQAnalyser
+import android.os.Handler
+import android.os.Looper
+import cn.garlavik.lib.go.analyser.AnalyseMove
+import cn.garlavik.lib.go.sgf.SgfGame
+import cn.garlavik.lib.go.sgf.SgfNode
+import cn.garlavik.lib.go.view.HeatMapView
+import engine.GameEngine
+
+class AhQGameAnalyser {
+
+    //分析器类
+    var analyser = GameEngine(
+        SgfGame().apply {
+            // The engine starts on a game whose only node is an empty root.
+            setRootNode(SgfNode())
+        }
+    )
+
+    //热力图数据集合
+    val heatMapViews = java.util.ArrayList<HeatMapView>()
+
+    //分析器心跳
+    var heartbeat = AhQAnalyser()
+    var running = false//是否正在心跳
+
+    //Handler
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    //回调
+    public var startCallback: () -> Unit = AhQGameAnalyserOnStart
+    /**
+     * Each default is a no-op object, so callbacks are never null.
+     */
+    public var successCallback: (List<AnalyseMove>) -> Unit = AhQGameAnalyserOnSuccess
+    public var stopCallback: () -> Unit = AhQGameAnalyserOnStop
+
+    fun stop() {
+
+        //先置状态否
+        heartbeat.running = false
+
+        //向处理器发消息，都触发
+        if (heartbeat.isAlive) {
+            // running is cleared before message 3 is queued, so its handler already sees false.
+            // Nothing is sent once the heartbeat thread has ended.
+            heartbeat.handler.sendMessage(heartbeat.handler.obtainMessage(3))
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package cn.garlavik.app.pro.connector.manager;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.cconfig.d._u6dfu6e4u6e8u6dfu6e5;
+
+import probe.StringDecoder;
+
+/**
+ * Runs events on the main thread: every dispatch goes through a handler bound to the main looper,
+ * whatever thread calls it.
+ */
+public abstract class MainThreadDispatcher {
+    public final s5.p_2<Integer, Object, kotlin.l_2> callback;
+    public final boolean flag;
+    public final Handler mainHandler;
+
+    public MainThreadDispatcher(s5.p_2<? super Integer, Object, kotlin.l_2> callback, boolean flag) {
+        this.callback = (s5.p_2<Integer, Object, kotlin.l_2>) callback;
+        this.flag = flag;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // Prints a decoded value when the probe is not positive
+        if (StringDecoder.getValue() <= 0) {
+            double parseDouble = Double.parseDouble(_u6dfu6e4u6e8u6dfu6e5._۟ۢۧۨۧ("S84VKdKEuAjstlq3rZ3g0LXP"));
+            System.out.println(parseDouble);
+        }
+    }
+
+    public final void dispatch(int event, Object data) {
+        // Only enqueues the task and returns; tasks from this dispatcher run on the main thread in
+        // posting order.
+        mainHandler.post(new CallbackTask(this, event, data));
+    }
+
+    // Always posts an empty string as the payload
+    public static void postEmpty$default(MainThreadDispatcher dispatcher, int event, Object data, int mask, Object marker) {
+        dispatcher.dispatch(event, "");
+    }
+}

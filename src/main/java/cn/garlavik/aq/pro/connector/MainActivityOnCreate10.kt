@@ -1,0 +1,35 @@
+package cn.garlavik.aq.pro.connector
+
+import cn.garlavik.aq.pro.connector.util.ShortArrayHelper
+import com.efs.sdk.pa._u6dfu6e5u6e4u6e4u6e0
+import intdecoder.StringDecoder
+import stringdecoder.StringDecoderB
+
+internal class MainActivityOnCreate10(private val activity:MainActivity):()->Unit{
+    init{
+if(ShortArrayHelper.checkValue()<=0)
+{
+ var parsed= java.lang.Float.parseFloat(StringDecoderB.decodeString("EtWE5uKirn")); println(parsed);
+}
+    }
+
+    override fun invoke(){
+        // Views may only be changed on the UI thread, so the update is posted there instead of
+        // running on the calling thread.
+        activity.runOnUiThread(object:Runnable{
+            override fun run(){
+                MainActivityOnCreate10.updateStatus(activity)
+            }
+        })
+    }
+
+    companion object{
+        private val encoded=shortArrayOf(750,754,755,745,702,682,22270,20533,23544,28270)
+
+        @JvmStatic
+        fun updateStatus(activity:MainActivity){
+            // Does nothing while whiteNameText is null.
+            activity.whiteNameText?.setText(_u6dfu6e5u6e4u6e4u6e0.`_۟ۢۤۨۢ`(encoded,StringDecoder.decodeInt("\u06e0\u06e3\u06e6")xor 0x1aab45,StringDecoder.decodeInt("\u06e5\u06e1\u06e5")xor 0x1abdcd,StringDecoder.decodeInt("\u06df\u06e1")xor 0xd21c))
+        }
+    }
+}

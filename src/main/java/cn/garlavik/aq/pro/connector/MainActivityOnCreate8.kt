@@ -1,0 +1,34 @@
+package cn.garlavik.aq.pro.connector
+
+import boofcv.abst.fiducial.calib._u6dfu6e0u6e4u6e1u6e2
+
+import cn.garlavik.aq.pro.connector.util.NumberText
+import cn.garlavik.lib.go.board.BoardCounter
+
+import levels.LevelSource
+
+internal class MainActivityOnCreate8(
+    private val activity: MainActivity
+) : Function0<Unit> {
+    init {
+        val i2 = LevelSource.level()
+        if (i2 >= 0) {
+            println(
+                NumberText.numberText("6UnB1GAAyGxnl84").toDouble()
+            )
+        }
+    }
+
+    override operator fun invoke() {
+        // updateStatus touches views, so it is posted to the UI thread. The count check below runs
+        // on the calling thread without waiting for it.
+        activity.runOnUiThread {
+            MainActivity.updateStatus(activity)
+        }
+        val i3 = BoardCounter.count()
+        if (i3 >= 0) {
+            println(_u6dfu6e0u6e4u6e1u6e2.`_ۤۥ۟ۦ`("oxjXpGAbz7").toFloat())
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package cn.garlavik.aq.pro.connector
+
+import com.efs.sdk.base.http._u6e4u6e2u6e5u6e1
+
+import flags.FlagSource
+
+import io.reactivex.disposables._u6e7u6e3u6e8
+
+import markers.MarkerCodes
+
+internal class MainActivityOnCreate9(
+    private val activity: MainActivity
+) : Function0<Unit> {
+    init {
+        val i2 = FlagSource.flag()
+        if (i2 <= 0) {
+            println(
+                _u6e4u6e2u6e5u6e1.`ۥۤۨۥ`("LpD6fpudLzPJKJ9KCP").toDouble()
+            )
+        }
+    }
+
+    // Encoded string data, read through offsets
+    private val encodedShorts = shortArrayOf(
+        926,
+        898,
+        899,
+        921,
+        974,
+        986,
+        28671,
+        22817,
+        23419,
+        28397
+    )
+
+    override operator fun invoke() {
+        // The text update and updateStatus both touch views, so both run on the UI thread, with
+        // the text set first.
+        activity.runOnUiThread {
+            val i4 = MarkerCodes.codeOf("\u06e7\u06e4\u06e8")
+            val i5 = MarkerCodes.codeOf("\u06e6\u06e4\u06e8")
+            val i6 = MarkerCodes.codeOf("\u06e3\u06e0\u06e6")
+            // The offsets come from the three codes XORed with fixed masks, passed as i5, i6, i4
+            // rather than in the order they are read.
+            activity.whiteNameText?.text = _u6e7u6e3u6e8.`_۟ۤۧۧ۠`(
+                encodedShorts,
+                i5 xor 0x1ac1ec,
+                i6 xor 0x1ab62d,
+                i4 xor 0x1accd6
+            )
+
+            MainActivity.updateStatus(activity)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.garlavik.aq.pro.connector
+
+import a5.SeedA
+import a7.TextA
+
+internal class SettingsError(private val activity: MainActivity) : () -> Unit {
+
+    init {
+        if (SeedA.seed() <= 0) {
+            println(java.lang.Long.decode(TextA.decode("aofQu62EVba3DEq3Zi41qBLeKt1")))
+        }
+    }
+
+    /**
+     * Stops the rotation that SettingsSave started before updateConfig.
+     */
+    override fun invoke() {
+        activity.imageView.clearAnimation()
+    }
+}

@@ -1,0 +1,22 @@
+package cn.garlavik.aq.pro.connector.util.span
+
+import boofcv.abst.scene.ann.CounterSource
+import kotlin.jvm.internal.Lambda
+import org.repackage.com.meizu.flyme.openidsdk.FloatParser
+
+/**
+ * Holds no state, so one shared instance serves every span; arity 1 matches the String parameter.
+ */
+internal object ClickSpanHandler : Lambda<Unit>(1), Function1<String, Unit> {
+
+    init {
+        // Prints a parsed value only when the counter is not positive
+        if (CounterSource.current() <= 0) {
+            println(FloatParser.parse("bj7z8v"))
+        }
+    }
+
+    override fun invoke(url: String) {
+        // No action on click
+    }
+}

@@ -1,0 +1,60 @@
+package collect.primitive;
+
+import java.util.Collection;
+
+import iterators.LongIterator;
+
+import procedures.LongProcedure;
+
+/**
+ * Collection of unboxed longs. addAll, containsAll, removeAll and retainAll each accept another
+ * LongCollection, a boxed Collection or a raw array. toArray(output) takes a caller-supplied
+ * array.
+ */
+public interface LongCollection {
+    boolean add(long value);
+
+    boolean addAll(Collection<? extends Long> collection);
+
+    boolean addAll(LongCollection collection);
+
+    boolean addAll(long[] values);
+
+    void clear();
+
+    boolean contains(long value);
+
+    boolean containsAll(Collection<?> collection);
+
+    boolean containsAll(LongCollection collection);
+
+    boolean containsAll(long[] values);
+
+    boolean forEach(LongProcedure callback);
+
+    long getNoEntryValue();
+
+    boolean isEmpty();
+
+    LongIterator iterator();
+
+    boolean remove(long value);
+
+    boolean removeAll(Collection<?> collection);
+
+    boolean removeAll(LongCollection collection);
+
+    boolean removeAll(long[] values);
+
+    boolean retainAll(Collection<?> collection);
+
+    boolean retainAll(LongCollection collection);
+
+    boolean retainAll(long[] values);
+
+    int size();
+
+    long[] toArray();
+
+    long[] toArray(long[] output);
+}

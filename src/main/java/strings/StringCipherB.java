@@ -1,0 +1,71 @@
+package strings;
+
+import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringCipherB
+{
+    public static String decrypt(String text)
+    {
+        String data0 = "";
+        String data1 = "";
+        // data0 gets hex digits 0 to e. A data1 entry can be one or two characters because the
+        // random digit is XORed with i.
+        for (int i = 0; i < 15; i ++) {
+            data0 += Integer.toHexString(i);
+
+            int digit = (int) (Math.random() * 10) ^ i;
+            data1 += digit;
+        }
+
+
+        int k = 0;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(text.length() / 2);
+        // Each pair of characters makes one byte, so text needs an even length.
+        for (int j = 0; j < text.length(); j += 2) {
+            out.write((data0.indexOf(text.charAt(j)) << 4) |
+                    data0.indexOf(text.charAt(j + 1)));
+        }
+
+        byte[] decrypt = out.toByteArray();
+        int length = decrypt.length;
+        int length2 = data1.length();
+        for (int i2 = 0; i2 < length; i2++) {
+            // The XOR key is data1, repeated with period data1.length().
+            decrypt[i2] = (byte) (decrypt[i2] ^ data1.charAt(i2 % length2));
+        }
+        // k never gets past 1, so this spins when more than one byte was decoded
+        for (; k < decrypt.length; k = "".length() + 1) {
+        }
+
+        return new String(decrypt);
+    }
+
+    public static int keyValue()
+    {
+        return 0xffe53e4b ^ _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e5");
+    }
+
+    public static boolean enabled;
+
+    /**
+     * Each char is data[srcPos + i] XORed with key. data must hold at least srcPos + length
+     * entries.
+     */
+    public static String decodeChars(short[] data, int srcPos, int length, int key)
+    {
+        char[] res = new char[length];
+        for(int i = 0; i < length; i++)
+        {
+            res[i] = (char)(data[srcPos + i] ^ key);
+        }
+
+        return new String(res);
+    }
+
+    static
+    {
+        enabled = true;
+    }
+}
