@@ -10,25 +10,11 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.util.Pair;
 
-import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8;
-import androidx.annotation.experimental._u6dfu6e5u6e2u6e2u6e3;
-import androidx.core.animation._u6dfu6e1u6e1u6e2u6e1;
-import androidx.core.graphics.drawable._u6dfu6e4u6e1u6e7u6e5;
-import androidx.core.util._u6e2u6e1u6e4u6e8;
-import androidx.core.util._u6e7u6e2u6e4;
-
 import app.decoding.HexXorDecoder;
 
 import solver.sparse.XorStringCodec;
 
-import boofcv.alg.feature.detect.line.gridline._u6e8u6e3u6e6u6e4;
-import boofcv.alg.tracker.sfot._u6e8u6dfu6e8u6e8;
-import boofcv.alg.video.u6e6u6e6u6e2u6e6;
-import boofcv.struct.border._u6e0u6e5u6e7;
-
 import concat.StringConcat;
-
-import caffe._u6e0u6e6u6e0u6e4;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.R;
@@ -36,30 +22,8 @@ import cn.garlavik.analysis.pro.connector.core.DelayedUiTask;
 import cn.garlavik.app.pro.connector.manager.ABConfigManager;
 import cn.garlavik.animation.pro.connector.util.FileUtil;
 import cn.garlavik.ezprotect.NProtector;
-import cn.garlavik.ezprotect.ProtectStringDecoder;
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig;
 import cn.garlavik.lib.go.gtp.ConnectResult;
-
-import com.efs.sdk.base.core.config.a._u6e1u6e1u6e7u6e3;
-import com.efs.sdk.pa.strings._u6dfu6e3u6e3u6dfu6df;
-import com.efs.sdk.pa.strings._u6e0u6e8u6e8u6e4;
-import com.github.kittinunf.fuel.core._u6e3u6e8u6e5u6e2;
-import com.google.android.material.appbar._u6dfu6e3u6e7u6e0u6e1;
-import com.google.android.material.bottomsheet._u6dfu6e4u6e5u6e2u6e0;
-import com.uc.crashsdk.a.u6e5u6e0u6e4u6e2;
-import com.umeng.analytics.filter._u6dfu6e6u6e7u6e3u6e8;
-import com.umeng.common._u6e7u6dfu6e3u6e5;
-import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7;
-
-import veil.VeilDecoder;
-
-import mask.MaskDecoder;
-
-import scramble.ScrambleDecoder;
-
-import obscure.ObscureDecoder;
-
-import chunk.ChunkDecryptor;
 
 import gtpengine.CommandListener;
 import gtp.OutputReader;
@@ -74,32 +38,16 @@ import java.io.OutputStreamWriter;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.contracts._u6e1u6e6u6e7u6e3;
-import kotlin.coroutines._u6dfu6e0u6e0u6dfu6e8;
-import kotlin.coroutines._u6dfu6e2u6e8u6e8u6e0;
 import kotlin.text.k_2;
 import kotlin.text.m_2;
 
 import kotlinx.coroutines.z_2;
 
-import net.lingala.zip4j.progress._u6dfu6e6u6e8u6e7u6e0;
-
 import okhttp3.internal.platform._u6dfu6e2u6e4u6e0u6e0;
-
-import org.apache.commons.compress.archivers._u6dfu6e2u6e4u6e5u6e7;
-import org.apache.commons.compress.compressors.snappy._u6e4u6e4u6e2u6e3;
 
 import strings.StringDecoder;
 
-import pabeles.concurrency._u6dfu6e4u6e6u6e1u6e2;
-
-import transcode.TranscodeDecoder;
-
 import app.codec3.HexStringCodec;
-
-import cipher.CipherDecoder;
-
-import crypt.CryptDecoder;
 
 import stringcipher.StringCipher;
 
@@ -127,11 +75,11 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     this.config = config;
     this.delayedUiTask = task;
     // The binary path is fixed once here, as a suffix added to a private app directory.
-    this.gtpBinaryPath = context.getDir(_u6e0u6e6u6e0u6e4._۟ۤۨۡۢ(encodedStrings,
+    this.gtpBinaryPath = context.getDir(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2\u06df") ^ 0x1ac564,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e0") ^ 0x1aa7ff,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e5") ^ 0xdf9f), Context.MODE_PRIVATE)
-        + _u6dfu6e5u6e2u6e2u6e3._ۣ۟ۢۡ(encodedStrings,
+        + cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e7") ^ 0x1ab64e,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e4") ^ 0x1aab4c,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e3\u06e4") ^ 0x1ab248);
@@ -161,7 +109,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e6") ^ 0x1ab5d1));
     }
     ArrayMap<String, String> env = new ArrayMap<>();
-    env.put(_u6e2u6e1u6e4u6e8._ۢۧۦ(encodedStrings,
+    env.put(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4\u06e7") ^ 0x1ab2cf,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06e4") ^ 0x1aa7d9,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df") ^ 0xdf13), new File(nativeLibDir).getAbsolutePath());
@@ -169,25 +117,25 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     // the same flag that enables the configurable options below.
     if (NProtector.getInstance().check() == 0) {
       String libSuffix = z_2.Z()
-          ? _u6dfu6e2u6e4u6e5u6e7.ۦۨۨۡ(encodedStrings,
+          ? cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e5") ^ 0x1ab282,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e7") ^ 0x1abe99,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e2") ^ 0x1abf84)
-          : u6e5u6e0u6e4u6e2._۟ۤۦۡ۠(encodedStrings,
+          : cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e5") ^ 0x1aab6c,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e0") ^ 0x1ac1bc,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e4") ^ 0x1aab4e);
-      env.put(_u6dfu6e3u6e7u6e0u6e1._ۣۣۣۧ(encodedStrings,
+      env.put(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e5") ^ 0x1ac185,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e8\u06e4") ^ 0x1ac26d,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e1") ^ 0xd0dc),
           new StringBuilder(new File(nativeLibDir).getAbsolutePath()).append(libSuffix).toString());
     }
-    String libPath = new File(nativeLibDir).getAbsolutePath() + _u6dfu6e0u6e0u6dfu6e8._ۣۣۥۣ(encodedStrings,
+    String libPath = new File(nativeLibDir).getAbsolutePath() + cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06df\u06e7") ^ 0x1ab67a,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06e8") ^ 0x1ac1b5,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e1") ^ 0x1ab415);
-    env.put(MaskDecoder.decode(encodedStrings,
+    env.put(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06df\u06e6") ^ 0x1ab6a3,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e3") ^ 0x1ac633,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e5\u06e6") ^ 0x1aa5d7), libPath);
@@ -198,7 +146,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     workingDirectory = new File(nativeLibDir).getAbsolutePath();
 
     String weight = config.mWeight;
-    int nameEnd = weight.indexOf(_u6dfu6e1u6e3u6e8u6e2._۟ۦ۠ۨ۠(encodedStrings,
+    int nameEnd = weight.indexOf(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e6") ^ 0x1aafdb,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06df") ^ 0x1ac527,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e4") ^ 0x1ab728));
@@ -212,17 +160,17 @@ public final class KataGtpEngine extends ProcessGtpEngine {
       // A weight that already ends with either of these two suffixes is used as given, and no
       // unpacking happens.
       if (!config.mWeight.endsWith(weightExtension)
-          && !config.mWeight.endsWith(_u6e8u6dfu6e8u6e8._۟ۤۤۧ۠(encodedStrings,
+          && !config.mWeight.endsWith(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e0") ^ 0x1aa8d5,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e1\u06e0") ^ 0x1aaaf8,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06df") ^ 0x1aad15))) {
         // When there is no '/', lastSlash is -1 and the name starts at index 0.
         String name = config.mWeight.substring(lastSlash + 1, nameEnd);
-        String baseDir = String.valueOf(context.getDir(_u6e1u6e6u6e7u6e3._۟ۡۢۨۤ(encodedStrings,
+        String baseDir = String.valueOf(context.getDir(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e5") ^ 0x1aa748,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e0") ^ 0x1aab5b,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e1") ^ 0x1acb9e), Context.MODE_PRIVATE));
-        String pathSeparator = _u6e8u6e3u6e6u6e4._ۨۤۢۡ(encodedStrings,
+        String pathSeparator = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3\u06e5") ^ 0x1aafd3,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e4") ^ 0x1ac5a6,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e5\u06df") ^ 0x1ab571);
@@ -256,39 +204,39 @@ public final class KataGtpEngine extends ProcessGtpEngine {
 
     StringBuilder options = new StringBuilder();
     boolean configurable = z_2.Z();
-    String optionSeparator = EngineStringCodec.decode(encodedStrings,
+    String optionSeparator = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e6") ^ 0x1ac1bd,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0") ^ 0xdcfa,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e8\u06e0") ^ 0x1acec7);
     // Options chosen here are placed before the common options appended below. Each value read
     // from ABConfigManager is followed by the separator.
     if (configurable) {
-      String firstValue = ABConfigManager.getValue(ProtectStringDecoder.decode(encodedStrings,
+      String firstValue = ABConfigManager.getValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06e4") ^ 0x1ab38d,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e1") ^ 0x1ac239,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e5") ^ 0x1ab4b3));
       if (!TextUtils.isEmpty(firstValue)) {
-        options.append(_u6dfu6e3u6e3u6dfu6df._۟ۢۡۤۤ(encodedStrings,
+        options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e1") ^ 0x1ac2d2,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e0\u06e2") ^ 0x1aaafb,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1\u06e1") ^ 0x1ac408));
         options.append(firstValue);
         options.append(optionSeparator);
-      } else if (!m_2.h1(Build.HARDWARE, _u6dfu6e4u6e5u6e2u6e0._ۣۥۣۤ(encodedStrings,
+      } else if (!m_2.h1(Build.HARDWARE, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4") ^ 0xdae9,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06df") ^ 0x1abda1,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e0") ^ 0x1abdec))) {
-        options.append(_u6dfu6e1u6e1u6e2u6e1._ۣۢۡ۠(encodedStrings,
+        options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e5") ^ 0x1ac355,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e1") ^ 0x1abe60,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e7") ^ 0x1ace75));
       }
-      String secondValue = ABConfigManager.getValue(CryptDecoder.decode(encodedStrings,
+      String secondValue = ABConfigManager.getValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e5\u06e3") ^ 0x1ac334,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e1") ^ 0x1aba2c,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2\u06e5") ^ 0x1abbaf));
       if (!TextUtils.isEmpty(secondValue)) {
-        options.append(_u6dfu6e4u6e1u6e7u6e5._ۨۤۢۨ(encodedStrings,
+        options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e8") ^ 0x1ac317,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06df") ^ 0x1ab6cc,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e2") ^ 0x1ac8d9));
@@ -297,7 +245,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
       } else {
         // six-character hardware names with a known prefix and one of four model numbers
         String hardware = Build.HARDWARE.toLowerCase(Locale.getDefault());
-        String hardwarePrefix = _u6dfu6dfu6e8u6e8u6e8._ۣۨۡۥ(encodedStrings,
+        String hardwarePrefix = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e4") ^ 0x1ac070,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06e5") ^ 0x1ab342,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e0") ^ 0x1acd0e);
@@ -310,12 +258,12 @@ public final class KataGtpEngine extends ProcessGtpEngine {
           matched = model == 6983 || model == 6895 || model == 6873 || model == 6853;
         }
         if (matched) {
-          options.append(_u6e7u6dfu6e3u6e5._۟۟۠ۧۡ(encodedStrings,
+          options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e3\u06e6") ^ 0x1ac446,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e6") ^ 0x1ac9f5,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e8\u06e7") ^ 0x1abfce));
         } else {
-          options.append(u6e6u6e6u6e2u6e6._۟۟ۧۤۢ(encodedStrings,
+          options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e4") ^ 0x1ac85d,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e4") ^ 0x1ac8de,
               _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e6") ^ 0x1ac2cf));
@@ -324,43 +272,43 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     }
     // A thread count of 0 or below is sent as 1. Every option except the last one, mWideRootNoise,
     // is followed by the separator.
-    StringBuilder commandOptions = options.append(VeilDecoder.decode(encodedStrings,
+    StringBuilder commandOptions = options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e1") ^ 0x1abf41,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e2\u06e3") ^ 0x1aab30,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e3") ^ 0x1aa2a8))
         .append(Math.max(1, config.mThread)).append(optionSeparator)
-        .append(_u6e1u6e1u6e7u6e3._ۣۤۡۢ(encodedStrings,
+        .append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e0") ^ 0x1ac432,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4\u06df") ^ 0x1aa783,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e2") ^ 0x1acdb6))
         .append(config.mPDA).append(optionSeparator)
-        .append(ChunkDecryptor.decrypt(encodedStrings,
+        .append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06df") ^ 0x1aa952,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e3") ^ 0x1ab708,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e7\u06df") ^ 0x1aabb6))
         .append(config.mWideRootNoise);
 
     String[] arguments = new String[7];
-    arguments[0] = ObscureDecoder.decode(encodedStrings,
+    arguments[0] = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e0") ^ 0x1abbda,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6\u06e2") ^ 0x1ac5e0,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e1") ^ 0x1ab15d);
-    arguments[1] = _u6dfu6e4u6e6u6e1u6e2._ۣ۟ۧۨۧ(encodedStrings,
+    arguments[1] = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e0") ^ 0x1ab863,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e0") ^ 0x1ab2a6,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e1") ^ 0x1ac38a);
     arguments[2] = weight;
-    arguments[3] = _u6e1u6e8u6e8u6e7._۟ۢۢۦ۟(encodedStrings,
+    arguments[3] = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e3") ^ 0x1acb60,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5\u06e4") ^ 0x1aba84,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e2\u06e2") ^ 0x1ab046);
     arguments[4] = gtpBinaryPath;
-    arguments[5] = _u6dfu6e2u6e8u6e8u6e0._۟ۢ۠ۥۡ(encodedStrings,
+    arguments[5] = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e4") ^ 0x1acae2,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8") ^ 0xdc56,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e3") ^ 0x1aa25f);
     arguments[6] = commandOptions.toString();
-    String tag = _u6dfu6e6u6e8u6e7u6e0._۟ۦۣۥۣ(encodedStrings,
+    String tag = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e8") ^ 0x1aaa20,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e3") ^ 0x1ab714,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4\u06e8") ^ 0x1aafe8);
@@ -386,7 +334,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5\u06e4") ^ 0x1ab258) + Arrays.toString(command));
     } catch (IOException e) {
       e.printStackTrace();
-      Log.e(tag, _u6e3u6e8u6e5u6e2._ۣ۟ۡۨۤ(encodedStrings,
+      Log.e(tag, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4\u06e2") ^ 0x1ab80d,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e0\u06e7") ^ 0x1ab9fe,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e6") ^ 0xd905) + Arrays.toString(arguments));
@@ -402,7 +350,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     stopped = false;
     new Thread(new OutputReader(this)).start();
     (watcherThread = new Thread(new ProcessWatcher(this))).start();
-    Log.i(tag, _u6dfu6e1u6e3u6e8u6e2._۟ۦ۠ۨ۠(encodedStrings,
+    Log.i(tag, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e5\u06e3") ^ 0x1aad5e,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e7\u06e2") ^ 0x1ab6f0,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e0") ^ 0x1ab97f));
@@ -417,7 +365,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
    */
   public final File getGtpFile() {
     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-    String keyPrefix = StringCipher.decode(encodedStrings,
+    String keyPrefix = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e5") ^ 0x1aa5e7,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e8") ^ 0x1aa813,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e1") ^ 0x1ac169);
@@ -436,7 +384,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     }
     // The returned executable lives under nativeLibDir, so nativeLibDir must be set before this is
     // called.
-    return new File(nativeLibDir, NProtector.decrypt(_u6e0u6e5u6e7._ۣۤۧۢ(encodedStrings,
+    return new File(nativeLibDir, NProtector.decrypt(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e6") ^ 0x1abc4b,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e6") ^ 0x1aa805,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4") ^ 0xd082)));
@@ -448,11 +396,11 @@ public final class KataGtpEngine extends ProcessGtpEngine {
    */
   @Override
   public final String sendCommand(String command) {
-    String firstSeparator = _u6e0u6e8u6e8u6e4.ۦۣ۠ۢ(encodedStrings,
+    String firstSeparator = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e7") ^ 0x1ac0b7,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e8\u06e7") ^ 0x1aafa1,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e8") ^ 0x1aab6c);
-    StringBuilder firstPrefix = StringConcat.of(StringDecoder.decode(encodedStrings,
+    StringBuilder firstPrefix = StringConcat.of(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e8") ^ 0x1acb4d,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e8") ^ 0x1ac24b,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06e7") ^ 0x1aab94), firstSeparator);
@@ -467,11 +415,11 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     // separator does not have to appear in the command.
     boolean startsWithFirst = command.startsWith(firstPrefix.toString().trim());
 
-    String secondSeparator = _u6dfu6e6u6e7u6e3u6e8.ۦۤۦۧ(encodedStrings,
+    String secondSeparator = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e0") ^ 0x1ab005,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e1") ^ 0x1ab6a1,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1") ^ 0xda19);
-    StringBuilder secondPrefix = StringConcat.of(TranscodeDecoder.decode(encodedStrings,
+    StringBuilder secondPrefix = StringConcat.of(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06e5") ^ 0x1ab473,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e1") ^ 0x1aa74a,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e1") ^ 0x1ac3e9), secondSeparator);
@@ -484,7 +432,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
 
     // a repeated command of these kinds is answered without asking the engine again
     if ((startsWithFirst || startsWithSecond) && command.equals(lastCommand)) {
-      return CipherDecoder.decode(encodedStrings,
+      return cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6") ^ 0xde83,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e0") ^ 0x1aab5e,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06df\u06e1") ^ 0x1ab3c0);
@@ -512,7 +460,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e5") ^ 0x1ab62a) + command);
         // flush() is needed so the process receives the command before this thread waits for the
         // reply.
-        writer.write(command + ScrambleDecoder.decode(encodedStrings,
+        writer.write(command + cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e8") ^ 0x1abc65,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06e0") ^ 0x1aa701,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e5\u06e6") ^ 0x1ab1fe));
@@ -531,7 +479,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
       }
     } catch (Exception e) {
       e.printStackTrace();
-      result = _u6e7u6e2u6e4._ۣ۟ۨۢۨ(encodedStrings,
+      result = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e3") ^ 0x1ab0a4,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e3") ^ 0x1ab31d,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e4") ^ 0x1ab1dd);
@@ -544,7 +492,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
    */
   @Override
   public final String toString() {
-    return Builders.from(_u6e4u6e4u6e2u6e3._ۣ۟ۨۥۨ(encodedStrings,
+    return Builders.from(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06df") ^ 0x1aa9bc,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e2") ^ 0x1abe92,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e4") ^ 0x1aa2ed))

@@ -1,7 +1,5 @@
 package cn.garlavik.app.pro.connector;
 
-import stringcodec.StringDecoderTwo;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,22 +18,14 @@ import cn.garlavik.auth.pro.connector.manager.wechat.StringDecoderOne;
 import cn.garlavik.animation.pro.connector.util.AddonUtil;
 import cn.garlavik.animation.pro.connector.util.ConnectorPrefs;
 
-import com.tommy.shen.permossionhelper.util._u6dfu6dfu6e6u6e8u6e3;
-
 import decoder.StringDecoder;
-
-import shortcodec.ShortArrayDecoderE;
 
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.internal._u6dfu6e2u6e5u6e8u6e6;
-
 import codec.HexXorDecoderA;
-
-import org.norrelor.struct._u6dfu6e6u6e8u6e1u6e7;
 
 import permission.PermissionChecker;
 
@@ -65,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.owner = owner;
         this.action = action;
         if (StringDecoder.getFlag() >= 0) {
-            System.out.println(Integer.parseInt(StringDecoderTwo.decode("8MQkaY3zBFdGnJ5rVQ63IKB")));
+            System.out.println(Integer.parseInt(cn.garlavik.lib.go.board.StringDecoder.decode("8MQkaY3zBFdGnJ5rVQ63IKB")));
         }
     }
 
@@ -78,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
         int entryKeyLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0");
         // Start, length and mask are XORed with fixed constants before indexing into
         // encodedStrings, so changing the array or any constant changes every decoded string.
-        String entryKey = ShortArrayDecoderE.decode(encodedStrings, entryKeyStart ^ 0x1aabba,
+        String entryKey = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings, entryKeyStart ^ 0x1aabba,
                 entryKeyLength ^ 0xdbe2, entryKeyMask ^ 0x1ac066);
         int builderNameMask = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e5");
         int builderNameStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e5\u06e1");
         int builderNameLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e2\u06e0");
-        String builderName = _u6dfu6e6u6e8u6e1u6e7._۟ۤۢ۟ۤ(encodedStrings, builderNameStart ^ 0x1ab2fd,
+        String builderName = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings, builderNameStart ^ 0x1ab2fd,
                 builderNameLength ^ 0x1ab665, builderNameMask ^ 0x1aba7f);
         switch (action) {
             case 0: {
@@ -99,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int keyStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e8\u06df");
                     int keyLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e6");
                     // Stores the version of the notice just hidden under a decoded preference key.
-                    ConnectorPrefs.putInt(_u6dfu6e2u6e5u6e8u6e6._۟ۢۧ۟۟(encodedStrings, keyStart ^ 0x1abae2,
+                    ConnectorPrefs.putInt(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings, keyStart ^ 0x1abae2,
                             keyLength ^ 0x1ac637, keyMask ^ 0x1aadea), version);
                 }
                 break;
@@ -126,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int valueMask = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e8");
                 int valueStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4");
                 int valueLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06df");
-                builder.put(entryKey, _u6dfu6dfu6e6u6e8u6e3._ۢۧۦۣ(encodedStrings, valueStart ^ 0xdcae,
+                builder.put(entryKey, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings, valueStart ^ 0xdcae,
                         valueLength ^ 0x1ab352, valueMask ^ 0x1aa32a));
                 // Each of cases 3 to 5 commits its entry before doing its work, so the entry is
                 // recorded even when no window is shown afterwards.

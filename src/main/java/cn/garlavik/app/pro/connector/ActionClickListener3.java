@@ -1,16 +1,13 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.animation._u6dfu6e1u6e1u6e2u6e1;
-
 import board.BoardState;
-
-import boofcv.factory.shape._u6e2u6dfu6df;
 
 import app.codec.HexKeyDecoder;
 
@@ -21,16 +18,11 @@ import cn.garlavik.app.pro.connector.manager.SettingsLauncher;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.tunnel.u6e6u6e3u6e1u6e5;
-
 import dialog.DialogBuilder;
 
 import gnu.trove.list.array.u6e6u6dfu6e5u6e5;
 
 import text.decode.PaddedStringDecoder;
-
-import org.apache.commons.io.monitor.u6e6u6e7u6e4;
-import org.yaml.snakeyaml.scanner._u6dfu6e0u6e3u6e0u6e1;
 
 import app.random.ThemeXorDecoder;
 
@@ -82,7 +74,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // Action 1 needs a BaseDialogActivity host and a TextView extra.
         SettingsLauncher.openSettings((BaseDialogActivity) host, (TextView) extra);
         if (u6e6u6dfu6e5u6e5._ۣ۟ۤۤۦ() <= 0) {
-          String sD = _u6dfu6e1u6e1u6e2u6e1._۟۠ۦۧ۟("Pcx");
+          String sD = StringDecoder.decode("Pcx");
           System.out.println(sD);
         }
         break;
@@ -106,13 +98,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
           // The page is opened first, and the dialog is built and shown only after that call
           // returns.
           WebViewActivity.launcher.openUrl(baseDialogActivity,
-              u6e6u6e7u6e4._۠ۧ۠ۨ(strings, urlFirst ^ 0x1aafad, urlSecond ^ 0x1aaac2, urlThird ^ 0xd8b3)
+              StringDecoder.decode(strings, urlFirst ^ 0x1aafad, urlSecond ^ 0x1aaac2, urlThird ^ 0xd8b3)
           );
           builder = new DialogBuilder(0);
           int messageThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e4");
           int messageFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1\u06e7");
           int messageSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e7");
-          builder.message = u6e6u6e3u6e1u6e5._ۧۤۦۣ(strings,
+          builder.message = StringDecoder.decode(strings,
               messageFirst ^ 0x1ac5f6, messageSecond ^ 0x1aba2d, messageThird ^ 0x1abb23);
           builder.show();
         } else if (position == 2) {
@@ -120,7 +112,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           int appIdFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e5\u06df");
           int appIdSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e6");
           IWXAPI iwxapi = WXAPIFactory.createWXAPI(baseDialogActivity,
-                  _u6e2u6dfu6df._۟۟ۨۥۦ(strings, appIdFirst ^ 0x1aab60, appIdSecond ^ 0x1ac9f4, appIdThird ^ 0x1aaf25));
+                  StringDecoder.decode(strings, appIdFirst ^ 0x1aab60, appIdSecond ^ 0x1ac9f4, appIdThird ^ 0x1aaf25));
           WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
           int userNameThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06df");
           int userNameFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2");
@@ -141,7 +133,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           int messageThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06e8");
           int messageFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4\u06e0");
           int messageSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7\u06e2");
-          builder.message = _u6dfu6e0u6e3u6e0u6e1._ۣ۠ۨۦ(strings,
+          builder.message = StringDecoder.decode(strings,
               messageFirst ^ 0x1aa716, messageSecond ^ 0x1ababb, messageThird ^ 0x1ab2c1);
           builder.show();
         }

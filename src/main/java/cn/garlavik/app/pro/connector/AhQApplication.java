@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -8,25 +9,12 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 
-import androidx.core.content._u6e2u6e1u6dfu6e3;
-
 import boofcv.factory.geo._u6e4u6e6u6e1u6e3;
-import boofcv.struct.feature._u6dfu6e7u6dfu6e6u6e0;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.animation.pro.connector.util.PrefsHelper;
 
-import com.google.android.material.timepicker._u6dfu6e6u6e6u6e4u6df;
 import com.umeng.commonsdk.UMConfigure;
-import com.umeng.commonsdk.statistics.idtracking._u6dfu6e6u6e1u6e5u6e3;
-
-import io.reactivex.parallel._u6e2u6e6u6e8u6e3;
-
 import java.util.List;
-
-import kotlin._u6dfu6e5u6e4u6e5;
-
-import net.lingala.zip4j.progress._u6e8u6e4u6e2u6e7;
 
 import ordering.HexXorDecoderD;
 
@@ -68,7 +56,7 @@ public final class AhQApplication extends Application {
     public AhQApplication() {
         int seed = SeedProvider.value();
         if (seed <= 0) {
-            Long aLong = Long.valueOf(_u6dfu6e6u6e1u6e5u6e3._ۢ۟ۡۦ("rmr"));
+            Long aLong = Long.valueOf(StringDecoder.decode("rmr"));
             System.out.println(aLong);
         }
     }
@@ -104,7 +92,7 @@ public final class AhQApplication extends Application {
                 int serviceOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e1");
                 int serviceLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1");
                 // 获取ActivityManager
-                Object systemService = context.getSystemService(_u6e2u6e1u6dfu6e3._ۣۥ۠۠(encodedKeys,
+                Object systemService = context.getSystemService(StringDecoder.decode(encodedKeys,
                         ~serviceOffset & 0x1ab324 | ~0x1ab324 & serviceOffset,
                         ~serviceLength & 0xdc28 | ~0xdc28 & serviceLength,
                         ~serviceKey & 0x1aa8e3 | ~0x1aa8e3 & serviceKey));
@@ -145,7 +133,7 @@ public final class AhQApplication extends Application {
             int metaKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7\u06e4");
             int metaOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e5");
             int metaLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e7\u06e1");
-            channel = metaData.getString(_u6e2u6e6u6e8u6e3._۟ۤۦۧۢ(encodedKeys,
+            channel = metaData.getString(StringDecoder.decode(encodedKeys,
                     ~metaOffset & 0x1ab94b | ~0x1ab94b & metaOffset,
                     ~metaLength & 0x1aaf77 | ~0x1aaf77 & metaLength,
                     ~metaKey & 0x1ab88a | ~0x1ab88a & metaKey));
@@ -159,7 +147,7 @@ public final class AhQApplication extends Application {
             int defaultKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e7");
             int defaultOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e3\u06e5");
             int defaultLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1");
-            channel = _u6e8u6e4u6e2u6e7._۟ۡۤۨۨ(encodedKeys,
+            channel = StringDecoder.decode(encodedKeys,
                     ~defaultOffset & 0x1ab608 | ~0x1ab608 & defaultOffset,
                     ~defaultLength & 0xdc9b | ~0xdc9b & defaultLength,
                     ~defaultKey & 0x1ac6e2 | ~0x1ac6e2 & defaultKey);
@@ -169,7 +157,7 @@ public final class AhQApplication extends Application {
         int preInitOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6");
         int preInitLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e2");
         // preInit always runs in the main process, even when the stored switch below is off.
-        UMConfigure.preInit(this, _u6dfu6e6u6e6u6e4u6df._۟ۢ۠ۢۢ(encodedKeys,
+        UMConfigure.preInit(this, StringDecoder.decode(encodedKeys,
                 ~preInitOffset & 0xdc4b | ~0xdc4b & preInitOffset,
                 ~preInitLength & 0x1ac639 | ~0x1ac639 & preInitLength,
                 ~preInitKey & 0x1aa224 | ~0x1aa224 & preInitKey), channel);
@@ -180,7 +168,7 @@ public final class AhQApplication extends Application {
         int prefOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06e2");
         int prefLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06e2");
         // 根据保存的开关决定是否继续初始化
-        if (PrefsHelper.getBoolean(_u6dfu6e5u6e4u6e5.ۥ۠ۤ۟(encodedKeys,
+        if (PrefsHelper.getBoolean(StringDecoder.decode(encodedKeys,
                 ~prefOffset & 0x1aa7ae | ~0x1aa7ae & prefOffset,
                 ~prefLength & 0x1ac196 | ~0x1ac196 & prefLength,
                 ~prefKey & 0x1abaad | ~0x1abaad & prefKey), false)) {
@@ -214,7 +202,7 @@ public final class AhQApplication extends Application {
             int nameKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7\u06e4");
             int nameOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e0");
             int nameLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e7");
-            AppHelper.throwUninitialized(_u6dfu6e7u6dfu6e6u6e0._ۧۡ۟ۧ(encodedNames,
+            AppHelper.throwUninitialized(StringDecoder.decode(encodedNames,
                     ~nameOffset & 0x1ab69f | ~0x1ab69f & nameOffset,
                     ~nameLength & 0x1ab2ce | ~0x1ab2ce & nameLength,
                     ~nameKey & 0x1ab805 | ~0x1ab805 & nameKey));

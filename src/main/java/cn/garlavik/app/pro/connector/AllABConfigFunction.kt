@@ -1,9 +1,8 @@
 package cn.garlavik.app.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import boofcv.factory.transform.census._u6dfu6e1u6e2u6e0u6e2
 import kotlin.jvm.internal.Lambda
-import okhttp3.internal.cache._u6e8u6e8u6e6
-
 /**
  * Empty callback used when loading all A/B configs.
  */
@@ -14,7 +13,7 @@ object AllABConfigFunction : Lambda<Unit>(0), () -> Unit {
      */
     init {
         if (_u6dfu6e1u6e2u6e0u6e2.`_ۢ۠۟ۤ`() >= 0) {
-            val d = java.lang.Double.valueOf(_u6e8u6e8u6e6.`_ۣ۟ۧ۟۠`("eUu4k4DUmLYVcbQamUl"))
+            val d = java.lang.Double.valueOf(StringDecoder.decode("eUu4k4DUmLYVcbQamUl"))
             println(d)
         }
     }

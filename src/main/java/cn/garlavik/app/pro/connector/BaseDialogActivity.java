@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,11 +14,7 @@ import com.efs.sdk.base.core.d._u6dfu6e0u6e3u6e4u6e5;
 
 import flagsource.FlagSource;
 
-import gnu.trove.list.array.u6e6u6dfu6e5u6e5;
-
 import kotlinx.coroutines.l1_2;
-
-import org.yaml.snakeyaml.scanner._u6dfu6e0u6e3u6e0u6e1;
 
 import app.ransac.XorHexCodec;
 
@@ -36,7 +33,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements kotlinx
 
   public BaseDialogActivity() {
     if (u6e6u6e6u6e3u6e0._ۣۡۦ() <= 0) {
-      System.out.println(Double.valueOf(u6e6u6dfu6e5u6e5._۟ۥۢۧ("A6F1BtUFHXQzrgj3Jy0n7FLwl")));
+      System.out.println(Double.valueOf(StringDecoder.decode("A6F1BtUFHXQzrgj3Jy0n7FLwl")));
     }
   }
 
@@ -71,7 +68,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements kotlinx
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (FlagSource.readFlag() >= 0) {
-      System.out.println(Integer.decode(_u6dfu6e0u6e3u6e0u6e1._ۢ۟۠ۧ("XR")));
+      System.out.println(Integer.decode(StringDecoder.decode("XR")));
     }
   }
 

@@ -1,25 +1,18 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.widgets._u6dfu6dfu6e2u6e7u6e5;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.efs.sdk.pa.strings._u6dfu6e3u6e3u6dfu6df;
-import com.efs.sdk.pa.strings._u6e0u6e8u6e8u6e4;
 import com.google.android.material.bottomappbar._u6e2u6e8u6e7u6e2;
 
 import source.IntSource;
 
-import georegression.geometry.polygon._u6dfu6e6u6e0u6e7u6df;
-
 import io.reactivex.internal.util._u6dfu6e2u6e0u6e8u6e1;
 
 import collect.ConfigReader;
-
-import codec.ValueDecoder;
 
 /**
  * Click listener that toggles the activity's panel. Opening it also shows a dialog and calls
@@ -48,7 +41,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06e2") ^ 0x1ab6c0,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4\u06e4") ^ 0x1ab2e4,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06df") ^ 0x1aa373));
-        common.AppHelper.checkNotNull(callback, ValueDecoder.decode(encodedValues,
+        common.AppHelper.checkNotNull(callback, StringDecoder.decode(encodedValues,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e2") ^ 0x1abe99,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6\u06e4") ^ 0x1ac5ee,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e3\u06e3") ^ 0x1ac32f));
@@ -68,15 +61,15 @@ public final class ButtonClickHandler implements View.OnClickListener {
             // A new dialog is built and shown on every open. Nothing here keeps or dismisses an
             // earlier one.
             dialog.DialogBuilder builder = new dialog.DialogBuilder(0);
-            builder.title = _u6dfu6e3u6e3u6dfu6df._۟ۢۡۤۤ(encodedValues,
+            builder.title = StringDecoder.decode(encodedValues,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e1\u06e4") ^ 0x1ab294,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e5\u06e7") ^ 0x1ab300,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e6") ^ 0x1aad27);
-            String body = _u6dfu6dfu6e2u6e7u6e5._ۣۣ۟ۤۨ(encodedValues,
+            String body = StringDecoder.decode(encodedValues,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e3\u06e4") ^ 0x1ab691,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e4") ^ 0x1ac1ab,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e3") ^ 0x1abe03);
-            builder.addItem(body, _u6dfu6e6u6e0u6e7u6df._ۣۣۢۨ(encodedValues,
+            builder.addItem(body, StringDecoder.decode(encodedValues,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06e5") ^ 0x1ab358,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e4") ^ 0x1ac1d7,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06df") ^ 0x1aa0ed));
@@ -108,7 +101,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         }
 
         if (IntSource.nextInt() >= 0) {
-            Float f = Float.decode(_u6e0u6e8u6e8u6e4._ۣ۟۟ۥ("6v"));
+            Float f = Float.decode(StringDecoder.decode("6v"));
             System.out.println(f);
         }
     }

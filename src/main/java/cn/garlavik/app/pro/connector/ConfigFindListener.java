@@ -1,14 +1,12 @@
 package cn.garlavik.app.pro.connector;
 
-import boofcv.alg.fiducial.calib.circle._u6e1u6e0u6e8u6e6;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 import cn.garlavik.app.pro.connector.manager.ABConfig;
 
 import com.efs.sdk.pa.strings._u6e0u6e8u6e8u6e4;
-import com.tencent.mm.opensdk.modelmsg._u6dfu6e1u6e0u6e6u6df;
 import com.umeng.umcrash.UMCrash;
 
 import java.util.List;
@@ -17,8 +15,6 @@ import kotlin.Unit;
 
 import lambdas.Lambda0;
 import lambdas.Lambda1;
-
-import org.yaml.snakeyaml._u6e7u6e7u6e4;
 
 import sentinel.SentinelCounter;
 
@@ -42,7 +38,7 @@ public final class ConfigFindListener extends FindListener<ABConfig> {
         this.onSuccess = (Lambda1<List<ABConfig>, Unit>) (Lambda1) onSuccess;
         int counter = SentinelCounter.read();
         if (counter >= 0) {
-            Double decode = Double.decode(_u6e7u6e7u6e4._ۢ۠ۥۡ("PBcyxFHf5c1tdTOlM9w"));
+            Double decode = Double.decode(StringDecoder.decode("PBcyxFHf5c1tdTOlM9w"));
             System.out.println(decode);
         }
     }
@@ -65,7 +61,7 @@ public final class ConfigFindListener extends FindListener<ABConfig> {
                 int start = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e0\u06e5");
                 int length = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e5");
                 UMCrash.generateCustomLog(bmobException,
-                        _u6dfu6e1u6e0u6e6u6df._۟ۦۢ۟ۨ(encodedChars,
+                        StringDecoder.decode(encodedChars,
                                 start ^ 0x1ab9e9,
                                 length ^ 0x1ac147,
                                 key ^ 0x1aa71f));
@@ -74,7 +70,7 @@ public final class ConfigFindListener extends FindListener<ABConfig> {
         }
         int counter = _u6e0u6e8u6e8u6e4._۟ۥۥۡۨ();
         if (counter >= 0) {
-            int parseInt = Integer.parseInt(_u6e1u6e0u6e8u6e6._۟۠۠ۡۦ("NwTtFRG"));
+            int parseInt = Integer.parseInt(StringDecoder.decode("NwTtFRG"));
             System.out.println(parseInt);
         }
     }

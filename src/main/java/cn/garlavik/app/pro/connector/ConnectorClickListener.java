@@ -1,14 +1,11 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
-
-import com.google.gson._u6e4u6e1u6e3;
 
 import guard.GuardCounter;
 
 import org.repackage.com.meizu.flyme.openidsdk._u6e4u6e3u6e4u6e3;
-import org.yaml.snakeyaml.emitter.u6e6u6e4u6e8u6e2;
-
 /**
  * classId picks the route. 0 and 1 need receiver to be a MainActivity. Any other value treats
  * receiver as a click listener.
@@ -22,7 +19,7 @@ public final class ConnectorClickListener implements DialogInterface.OnClickList
         this.receiver = obj;
         int counter = GuardCounter.read();
         if (counter >= 0) {
-            Long decode = Long.decode(_u6e4u6e1u6e3._۟۟۟ۧۦ("ASozRzaE9y4DWDliFVAW9GM1bXduW"));
+            Long decode = Long.decode(StringDecoder.decode("ASozRzaE9y4DWDliFVAW9GM1bXduW"));
             System.out.println(decode);
         }
     }
@@ -37,7 +34,7 @@ public final class ConnectorClickListener implements DialogInterface.OnClickList
                 MainActivity.startConnector$lambda9$lambda8$lambda6((MainActivity) this.receiver, i);
                 int counter = _u6e4u6e3u6e4u6e3._ۨۨ۟ۤ();
                 if (counter <= 0) {
-                    String decodeItem = u6e6u6e4u6e8u6e2._ۣ۟ۨۨۤ("8GnK1NOkBHTpVy");
+                    String decodeItem = StringDecoder.decode("8GnK1NOkBHTpVy");
                     System.out.println(decodeItem);
                 }
                 break;

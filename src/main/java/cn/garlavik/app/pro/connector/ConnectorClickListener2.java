@@ -1,14 +1,12 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
-
-import boofcv.alg.distort.mls.u6e5u6e4u6e8u6df;
-import boofcv.alg.video._u6dfu6e6u6e5u6e8u6e8;
 
 import chunk.ChunkDecryptorB;
 
@@ -19,10 +17,6 @@ import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.uc.crashsdk.export._u6dfu6e6u6e6u6e0u6e6;
-import com.uc.crashsdk.export._u6e1u6e7u6dfu6e2;
-import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7;
-
 import config.CoroutineResumer;
 
 import dialog.DialogBuilder;
@@ -30,25 +24,9 @@ import dialog.DialogBuilder;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines._u6dfu6e0u6e0u6dfu6e8;
-
 import net.lingala.zip4j.progress._u6e8u6e4u6e2u6e7;
 
-import okio.u6e6u6e7u6e0;
-
-import org.apache.commons.compress.compressors.lz4._u6dfu6e0u6e3u6e8u6e0;
-
-import param.ParamKeyDecoder;
-
-import split.SeparatorDecoder;
-
-import title.TitleDecoder;
-
-import uri.UriPrefixDecoder;
-
 import util.AppHelper;
-
-import wechat.WechatTextDecoder;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and the host must be the
@@ -127,7 +105,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
       // Each argument has the form ~a & m | ~m & a, which is a XOR m. For example, 5 and 3 give 2
       // | 4 = 6. A lookup result and its constant must therefore be changed together. The name is
       // computed before the switch so every action reports the same event.
-      String eventName = _u6e1u6e7u6dfu6e2._ۣۧۤۨ(encodedStrings, ~eventStart & 0x1ab6df | ~0x1ab6df & eventStart,
+      String eventName = StringDecoder.decode(encodedStrings, ~eventStart & 0x1ab6df | ~0x1ab6df & eventStart,
             ~eventLength & 0x1ac1ac | ~0x1ac1ac & eventLength, ~eventKey & 0x1ac72d | ~0x1ac72d & eventKey);
       switch (this.action) {
          case 0: {
@@ -147,13 +125,13 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             int titleKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e0");
             int titleStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1");
             int titleLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e4\u06e4");
-            builder.title = TitleDecoder.decode(encodedStrings, ~titleStart & 0xdc7b | ~0xdc7b & titleStart,
+            builder.title = StringDecoder.decode(encodedStrings, ~titleStart & 0xdc7b | ~0xdc7b & titleStart,
                   ~titleLength & 0x1aaf25 | ~0x1aaf25 & titleLength, ~titleKey & 0x1aa78d | ~0x1aa78d & titleKey);
             int type = notice.getType();
             int typeKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e8");
             int typeStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06e7");
             int typeLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e0");
-            builder.put(u6e5u6e4u6e8u6df._۟۟ۨ۠ۡ(encodedStrings, ~typeStart & 0x1ac186 | ~0x1ac186 & typeStart,
+            builder.put(StringDecoder.decode(encodedStrings, ~typeStart & 0x1ac186 | ~0x1ac186 & typeStart,
                   ~typeLength & 0x1aa73a | ~0x1aa73a & typeLength, ~typeKey & 0x1abfa9 | ~0x1abfa9 & typeKey),
                   String.valueOf(type));
             String schema;
@@ -171,7 +149,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             int schemaKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06e0");
             int schemaStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e2");
             int schemaLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e0");
-            builder.put(ParamKeyDecoder.decode(encodedStrings, ~schemaStart & 0x1aa751 | ~0x1aa751 & schemaStart,
+            builder.put(StringDecoder.decode(encodedStrings, ~schemaStart & 0x1aa751 | ~0x1aa751 & schemaStart,
                   ~schemaLength & 0x1ac920 | ~0x1ac920 & schemaLength, ~schemaKey & 0x1abcb1 | ~0x1abcb1 & schemaKey),
                   schemaValue);
             builder.create();
@@ -184,7 +162,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                int actionKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e7");
                int actionStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e4");
                int actionLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e2");
-               String intentAction = _u6dfu6e0u6e3u6e8u6e0._۟ۤ۠ۤۨ(encodedStrings,
+               String intentAction = StringDecoder.decode(encodedStrings,
                      ~actionStart & 0x1ab664 | ~0x1ab664 & actionStart,
                      ~actionLength & 0x1aa75a | ~0x1aa75a & actionLength,
                      ~actionKey & 0x1abcb8 | ~0x1abcb8 & actionKey);
@@ -220,7 +198,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                   int prefixLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2\u06e0");
                   // The URI is the decoded prefix followed by the link text, joined with no
                   // separator.
-                  intent.setData(Uri.parse(UriPrefixDecoder.decode(encodedStrings,
+                  intent.setData(Uri.parse(StringDecoder.decode(encodedStrings,
                         ~prefixStart & 0x1abee6 | ~0x1abee6 & prefixStart,
                         ~prefixLength & 0x1abd67 | ~0x1abd67 & prefixLength,
                         ~prefixKey & 0x1aa8a7 | ~0x1aa8a7 & prefixKey) + link));
@@ -244,7 +222,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                   int separatorKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e1\u06e6");
                   int separatorStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3\u06e1");
                   int separatorLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06e0");
-                  String separator = SeparatorDecoder.decode(encodedStrings,
+                  String separator = StringDecoder.decode(encodedStrings,
                         ~separatorStart & 0x1aaeeb | ~0x1aaeeb & separatorStart,
                         ~separatorLength & 0x1ab6bf | ~0x1ab6bf & separatorLength,
                         ~separatorKey & 0x1aafc6 | ~0x1aafc6 & separatorKey);
@@ -281,7 +259,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                   // A new IWXAPI is created on every click. It is handed to AppHelper.registerApp
                   // before sendReq, and that order must stay.
                   IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity,
-                        _u6e1u6e8u6e8u6e7._۟ۢۢۦ۟(encodedStrings,
+                        StringDecoder.decode(encodedStrings,
                         ~appStart & 0x1aba71 | ~0x1aba71 & appStart,
                         ~appLength & 0x1aaeb7 | ~0x1aaeb7 & appLength,
                         ~appKey & 0x1ab3d7 | ~0x1ab3d7 & appKey));
@@ -289,7 +267,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                   int registerStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2");
                   int registerLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e2\u06e6");
                   AppHelper.registerApp(iwxapi,
-                        WechatTextDecoder.decode(encodedStrings,
+                        StringDecoder.decode(encodedStrings,
                         ~registerStart & 0xdcdd | ~0xdcdd & registerStart,
                         ~registerLength & 0x1ab67b | ~0x1ab67b & registerLength,
                         ~registerKey & 0x1abe78 | ~0x1abe78 & registerKey));
@@ -323,7 +301,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             int serviceKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4");
             int serviceStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e8");
             int serviceLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06df");
-            Object systemService = activity.getSystemService(_u6dfu6e0u6e0u6dfu6e8._ۣۣۥۣ(encodedStrings,
+            Object systemService = activity.getSystemService(StringDecoder.decode(encodedStrings,
                   ~serviceStart & 0x1ab249 | ~0x1ab249 & serviceStart,
                   ~serviceLength & 0x1ab71f | ~0x1ab71f & serviceLength,
                   ~serviceKey & 0xdf2c | ~0xdf2c & serviceKey));
@@ -333,7 +311,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             // If getSystemService returns null, this throws NullPointerException with the decoded
             // message. The PowerManager cast below can then assume a non-null service.
             Objects.requireNonNull(systemService,
-                  _u6dfu6e6u6e5u6e8u6e8._ۣ۟ۤۦ۟(encodedStrings,
+                  StringDecoder.decode(encodedStrings,
                   ~messageStart & 0x1ab280 | ~0x1ab280 & messageStart,
                   ~messageLength & 0x1aab47 | ~0x1aab47 & messageLength,
                   ~messageKey & 0x1aa4b9 | ~0x1aa4b9 & messageKey));
@@ -359,7 +337,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                int settingsKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06df");
                int settingsStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e1");
                int settingsLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e2");
-               String settingsAction = u6e6u6e7u6e0._ۢۥ۟۠(encodedStrings,
+               String settingsAction = StringDecoder.decode(encodedStrings,
                      ~settingsStart & 0x1aae7e | ~0x1aae7e & settingsStart,
                      ~settingsLength & 0x1aba11 | ~0x1aba11 & settingsLength,
                      ~settingsKey & 0x1ab3f9 | ~0x1ab3f9 & settingsKey);
@@ -368,7 +346,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                int packageStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1\u06e6");
                int packageLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e5\u06e0");
                // The data URI is the decoded prefix followed directly by this app's package name.
-               intent.setData(Uri.parse(_u6dfu6e6u6e6u6e0u6e6._ۤۧۤۢ(encodedStrings,
+               intent.setData(Uri.parse(StringDecoder.decode(encodedStrings,
                      ~packageStart & 0x1ac41b | ~0x1ac41b & packageStart,
                      ~packageLength & 0x1abe48 | ~0x1abe48 & packageLength,
                      ~packageKey & 0x1ab2d5 | ~0x1ab2d5 & packageKey)

@@ -1,13 +1,11 @@
 package cn.garlavik.app.pro.connector
 
-import boofcv.alg.scene.bow._u6dfu6e5u6e4u6dfu6e6
+import cn.garlavik.lib.go.board.StringDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.SaveListener
 import com.umeng.umcrash.UMCrash
 import guard.TickSource
-import org.repackage.com.meizu.flyme.openidsdk._u6e4u6e3u6e4u6e3
-
 /**
  * Save callback that reports a failed save to UMCrash.
  */
@@ -20,7 +18,7 @@ class CrashLogSaveListener : SaveListener<String>() {
      */
     init {
         if (TickSource.current() >= 0) {
-            val integer = Integer.decode(_u6dfu6e5u6e4u6dfu6e6.`_ۤ۠ۥۣ`("kV"))
+            val integer = Integer.decode(StringDecoder.decode("kV"))
             println(integer)
         }
     }
@@ -32,7 +30,7 @@ class CrashLogSaveListener : SaveListener<String>() {
             // at call time.
             UMCrash.generateCustomLog(
                 exception,
-                _u6e4u6e3u6e4u6e3.`_ۡۦ۟ۧ`(
+                StringDecoder.decode(
                     encodedStrings,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e6\u06e3") xor 0x1ab31f,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e3\u06e6") xor 0x1abe1a,

@@ -1,21 +1,16 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation._u6dfu6e1u6e1u6e2u6e1;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.analysis.pro.connector.core.AhQConnectorCore;
 import cn.garlavik.lib.go.view.HeatMapView;
 
 import com.google.protobuf.compiler._u6dfu6e4u6e8u6e1u6e8;
-import com.umeng.commonsdk.internal.utils.u6e5u6e2u6e5u6df;
-
-import org.yaml.snakeyaml.scanner._u6dfu6e0u6e3u6e0u6e1;
-
 import ui.BoardState;
 import util.AppHelper;
 
@@ -36,7 +31,7 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
         this.activity = activity;
         this.bounds = bounds;
         if (_u6dfu6e4u6e8u6e1u6e8._۟ۢۢۡ۟() <= 0) {
-            Integer integer = Integer.valueOf(_u6dfu6e0u6e3u6e0u6e1._ۢ۟۠ۧ("3IIu7RLNzzRdJNwvMRYF1Vnju"));
+            Integer integer = Integer.valueOf(StringDecoder.decode("3IIu7RLNzzRdJNwvMRYF1Vnju"));
             System.out.println(integer);
         }
     }
@@ -91,7 +86,7 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
                     int firstSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e5");
                     int secondSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e0");
                     int thirdSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e1");
-                    AppHelper.throwUninitializedPropertyAccess(_u6dfu6e1u6e1u6e2u6e1._ۣۢۡ۠(codes,
+                    AppHelper.throwUninitializedPropertyAccess(StringDecoder.decode(codes,
                             ~secondSeed & 0x1ab262 | ~0x1ab262 & secondSeed,
                             ~thirdSeed & 0x1aa757 | ~0x1aa757 & thirdSeed,
                             ~firstSeed & 0x1ac671 | ~0x1ac671 & firstSeed));
@@ -119,7 +114,7 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
             int firstSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4\u06e2");
             int secondSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e8");
             int thirdSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3\u06e6");
-            AppHelper.throwUninitializedPropertyAccess(u6e5u6e2u6e5u6df._ۣۣۡۡ(codes,
+            AppHelper.throwUninitializedPropertyAccess(StringDecoder.decode(codes,
                     ~secondSeed & 0x1ab72a | ~0x1ab72a & secondSeed,
                     ~thirdSeed & 0x1aaf0d | ~0x1aaf0d & thirdSeed,
                     ~firstSeed & 0x1acd93 | ~0x1acd93 & firstSeed));

@@ -1,14 +1,11 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
-
-import com.umeng.commonsdk.framework.u6e5u6e4u6e1u6e8;
 
 import talmetro._u6e4u6e5u6e1;
 
 import talvovan.StringDecoderF;
-
-import tokens.TokenDecoder;
 
 /**
  * Same as PositiveClickListener: forwards clicks to a listener that may be null, and does nothing
@@ -22,7 +19,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
     super();
     this.listener = listener;
     if (StringDecoderF.readFlag() >= 0) {
-      System.out.println(Integer.valueOf(TokenDecoder.decode("Q63T55pcZZr58yhAIfsTWvYNu")));
+      System.out.println(Integer.valueOf(StringDecoder.decode("Q63T55pcZZr58yhAIfsTWvYNu")));
     }
   }
   @Override
@@ -33,7 +30,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
       listener.onClick(dialog, which);
     }
     if (_u6e4u6e5u6e1.ۥ۟۠ۢ() >= 0) {
-      System.out.println(Integer.valueOf(u6e5u6e4u6e1u6e8._ۨۡۦۣ("Nq7ybyMBWP3Ags")));
+      System.out.println(Integer.valueOf(StringDecoder.decode("Nq7ybyMBWP3Ags")));
     }
   }
 }

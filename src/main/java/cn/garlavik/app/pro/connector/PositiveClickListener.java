@@ -1,12 +1,11 @@
 package cn.garlavik.app.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
 
 import androidx.annotation.experimental._u6dfu6e5u6e2u6e2u6e3;
 
 import com.umeng.commonsdk.utils._u6e1u6e5u6e1u6e1;
-
-import textcodec.TextDecoder;
 
 import validation.XorHexCipher;
 
@@ -33,7 +32,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
       listener.onClick(dialog, which);
     }
     if (_u6e1u6e5u6e1u6e1._۟ۥۨ۟ۨ() >= 0) {
-      System.out.println(Long.valueOf(TextDecoder.decode("73LWtOYGCtWV")));
+      System.out.println(Long.valueOf(StringDecoder.decode("73LWtOYGCtWV")));
     }
   }
 }

@@ -1,22 +1,13 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.util.ArrayMap
-
-import androidx.emoji2.text._u6e7u6dfu6dfu6e2
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.aq.pro.connector.util.response.QueryExtraResponse
 
-import com.github.kittinunf.fuel.coroutines._u6dfu6e2u6e7u6e3
 import com.github.kittinunf.fuel.coroutines.awaitStringResponseResult
 import com.github.kittinunf.result.Result
-import com.google.android.material.appbar._u6dfu6e7u6e2u6e5u6e0
-import com.umeng.commonsdk.statistics.proto._u6dfu6e3u6e6u6e6u6e8
-
-import georegression.struct._u6dfu6e6u6e0u6dfu6e1
-
-import h0._u6dfu6e7u6dfu6e3u6e1
-
 import http.RequestClient
 import json.JsonHelper
 
@@ -43,12 +34,12 @@ private val queryExtraStrings = shortArrayOf(
 suspend fun queryExtra() = run {
 
     val paramsMap: MutableMap<String, String?> = ArrayMap()
-    paramsMap[_u6dfu6e3u6e6u6e6u6e8.`_ۢۥۧۥ`(
+    paramsMap[StringDecoder.decode(
         queryExtraStrings,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e6\u06e2") xor 0x1abe4e,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e6\u06e8") xor 0x1ac222,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e1\u06e6") xor 0x1ac2ca
-    )] = _u6dfu6e7u6e2u6e5u6e0.`_۟ۤۦ۠ۦ`(
+    )] = StringDecoder.decode(
         queryExtraStrings,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e8\u06e7") xor 0x1aaf99,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e6\u06e1") xor 0x1ab6d7,
@@ -56,7 +47,7 @@ suspend fun queryExtra() = run {
     )
     // This key is stored with a null value, which ArrayMap allows, and is passed to signParams
     // that way.
-    paramsMap[_u6dfu6e7u6dfu6e3u6e1.`_ۣۡ۟ۨ`(
+    paramsMap[StringDecoder.decode(
         queryExtraStrings,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e1") xor 0xdc3f,
         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5") xor 0x6e1,
@@ -70,13 +61,13 @@ suspend fun queryExtra() = run {
     // before this call.
     val sign = ApiHelper.signParams(paramsMap, time)
     val params = listOf(
-        _u6dfu6e2u6e7u6e3.`_ۨۥۦۥ`(
+        StringDecoder.decode(
             queryExtraStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e5\u06e7") xor 0x1abe01,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e0") xor 0xdcb9,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e4\u06e1") xor 0x1aafbf
         ) to cipher,
-        _u6dfu6e6u6e0u6dfu6e1.`_۟ۤۤ۠۟`(
+        StringDecoder.decode(
             queryExtraStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e8\u06e4") xor 0x1ab756,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e0\u06e0") xor 0x1abda1,
@@ -86,7 +77,7 @@ suspend fun queryExtra() = run {
 
     // Only the result is kept; the request and response objects are discarded.
     val (_, _, result) = RequestClient.makePostRequest(
-        _u6e7u6dfu6dfu6e2.`_ۣۤ۠۠`(
+        StringDecoder.decode(
             queryExtraStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e6\u06df") xor 0x1ac5ad,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e0\u06e7") xor 0x1abd97,

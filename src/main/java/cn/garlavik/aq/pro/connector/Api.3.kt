@@ -1,20 +1,11 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.util.ArrayMap
-import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8
-import boofcv.alg.structure.u6e6u6e8u6e6u6df
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import com.efs.sdk.base.core.f._u6dfu6e4u6dfu6e1
-import com.efs.sdk.base.http.u6e6u6e8u6e2
 import com.github.kittinunf.fuel.coroutines.awaitStringResponseResult
 import com.github.kittinunf.result.Result
-import georegression.struct._u6dfu6e6u6e4u6e1u6e6
-import k.u6e6u6e3u6e4u6e4
-import net.lingala.zip4j.headers._u6dfu6e6u6e3u6e5u6e2
 import network.HttpRequests
-import okhttp3.internal.tls._u6e1u6e8u6e0
-import codec2._u6dfu6e5u6e5u6e0u6df
-
 private val encodedStrings = shortArrayOf(
     1064, 1066, 1063, 1063, 1131, 1087, 1060, 1131, 1132, 1081,
     1070, 1080, 1086, 1062, 1070, 1132, 1131, 1065, 1070, 1069,
@@ -44,12 +35,12 @@ private val encodedStrings = shortArrayOf(
 suspend fun updateExtra(): String {
     // The extra map feeds only buildAuth; it is never sent as a request parameter itself.
     val extra = ArrayMap<String, String?>().apply {
-        this[_u6dfu6dfu6e8u6e8u6e8.`_ۣۨۡۥ`(
+        this[StringDecoder.decode(
             encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e2\u06e5") xor 0x1ac545,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e6\u06e5") xor 0x1aaf6a,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e7\u06e5") xor 0x1abb9d
-        )] = _u6dfu6e5u6e5u6e0u6df.`_ۣۡ۠۠`(
+        )] = StringDecoder.decode(
             encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e4") xor 0xdbdc,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e8") xor 0xdc01,
@@ -57,13 +48,13 @@ suspend fun updateExtra(): String {
         )
         // This key stays in the map with a null value, which ArrayMap permits, so buildAuth still
         // sees the entry.
-        this[u6e6u6e3u6e4u6e4.`_۟ۧۡۤۨ`(
+        this[StringDecoder.decode(
             encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e3\u06e3") xor 0x1aaf43,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e4\u06df") xor 0x1ab69a,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e1") xor 0xd893
         )] = null
-        this[u6e6u6e8u6e6u6df.`_۟ۦ۟ۤۨ`(
+        this[StringDecoder.decode(
             encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e3\u06e4") xor 0x1aa7c6,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e3\u06e4") xor 0x1aaf07,
@@ -77,20 +68,20 @@ suspend fun updateExtra(): String {
     val auth = ApiHelper.buildAuth(extra, time)
     // Both pairs go to HttpRequests.request as a list, so their order is kept.
     val (_, _, result) = HttpRequests.request(
-        _u6e1u6e8u6e0.`_ۣۨ۟۠`(
+        StringDecoder.decode(
             encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e6\u06e5") xor 0x1ab373,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e5\u06e5") xor 0x1aabbe,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e2") xor 0x1ab20d
         ),
         listOf(
-            _u6dfu6e4u6dfu6e1.`ۦۡۤۧ`(
+            StringDecoder.decode(
                 encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e6\u06e6") xor 0x1aa794,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e8\u06e2") xor 0x1aa81a,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e7\u06df") xor 0x1ab1a2
             ) to path,
-            u6e6u6e8u6e2.`_۟۟۠ۤۦ`(
+            StringDecoder.decode(
                 encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e4\u06e3") xor 0x1aa7d0,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06df\u06e5") xor 0x1aaac2,
@@ -106,7 +97,7 @@ suspend fun updateExtra(): String {
             // request, and any return value is dropped.
             ApiHelper.handleResponse(result.value, time)
             // The caller gets this fixed string, not the response body.
-            _u6dfu6e6u6e4u6e1u6e6.`_۟۟۟ۧ۟`(
+            StringDecoder.decode(
                 encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e1\u06e7") xor 0x1ac11c,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e5\u06e2") xor 0x1aaf3d,
@@ -119,7 +110,7 @@ suspend fun updateExtra(): String {
                 // string.
                 result.error.printStackTrace()
             }
-            _u6dfu6e6u6e3u6e5u6e2.`_ۣۨۨۢ`(
+            StringDecoder.decode(
                 encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06df\u06e3") xor 0x1ab2d5,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e0\u06e8") xor 0x1aaeaa,

@@ -1,17 +1,15 @@
 package cn.garlavik.aq.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.res.Resources;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
-import boofcv.abst.distort._u6dfu6e6u6e7u6e5u6e4;
-
 import cn.garlavik.animation.pro.connector.util.NotchUtil;
 import cn.garlavik.aq.pro.connector.util.widget.LocateBoardView;
 
-import com.umeng.cconfig.c.u6e6u6e6u6e6u6e2;
 import com.umeng.commonsdk.statistics.internal._u6e0u6dfu6e3u6e7;
 
 import helper.CoroutineResumer;
@@ -34,7 +32,7 @@ public final class BoardBinder implements BoardState.Callback {
 
         int check = _u6e0u6e0u6e3u6df._ۧ۟۟۟();
         if (check >= 0) {
-            String str = u6e6u6e6u6e6u6e2._ۣۨۨۢ("Uqn5AhakWesj3O7o1GBLT3PVk8");
+            String str = StringDecoder.decode("Uqn5AhakWesj3O7o1GBLT3PVk8");
             System.out.println(str);
         }
     }
@@ -51,7 +49,7 @@ public final class BoardBinder implements BoardState.Callback {
         if(rootView == null){
             int check = _u6e0u6dfu6e3u6e7._ۤۧۧ۠();
             if (check >= 0) {
-                Integer value = Integer.valueOf(_u6dfu6e6u6e7u6e5u6e4._۟ۤ۟۠ۡ("V0nxDmTP"));
+                Integer value = Integer.valueOf(StringDecoder.decode("V0nxDmTP"));
                 System.out.println(value);
             }
             return;

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
@@ -22,7 +23,6 @@ import cn.garlavik.lib.go.board.BoardView
 import cn.garlavik.lib.go.board.ShortStringDecoder
 import cn.garlavik.projection.service.MediaProjectionService
 import codec.ShortCodec
-import kotlinx.coroutines.debug.internal._u6e4u6e5u6e7u6e2
 import stats.Counter
 import strings.StringMask
 
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
         // 按设备型号和设备标识查询注册信息
         val query = BmobQuery<Registration>()
         query.addWhereEqualTo(ShortCodec.decode(stringPool, 56, 5, 358), Build.MODEL)
-        query.addWhereEqualTo(_u6e4u6e5u6e7u6e2.`_ۤ۟۠ۤ`(stringPool, 61, 14, 1984), androidId)
+        query.addWhereEqualTo(StringDecoder.decode(stringPool, 61, 14, 1984), androidId)
         // The lookup is asynchronous, so one of the two callbacks runs later.
         query.findObjects(RegistrationFindListener(onUnregistered, onRegistered))
     }

@@ -12,9 +12,6 @@ import client.ClientHandle
 import strings.StringDecoder
 import keys.KeyDecoder
 import clock.ClockHelper
-import kotlin.coroutines.intrinsics._u6e7u6e5u6e7u6e6
-import org.yaml.snakeyaml.parser._u6dfu6e2u6e7u6e2u6e7
-
 class MainActivity : BaseActivity() {
 
     companion object {
@@ -55,7 +52,7 @@ class MainActivity : BaseActivity() {
             val keyMask = KeyDecoder.decodeInt("\u06e5\u06e6\u06e3")
             val startMask = KeyDecoder.decodeInt("\u06e8\u06e1")
             val lengthMask = KeyDecoder.decodeInt("\u06e0\u06e7\u06e2")
-            actionButton.text = _u6dfu6e2u6e7u6e2u6e7.`_ۨ۟ۥۧ`(
+            actionButton.text = cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedStrings,
                 startMask xor 0xdcb2,
                 lengthMask xor 0x1aabbe,
@@ -80,7 +77,7 @@ class MainActivity : BaseActivity() {
         }
         // This check runs after either branch, whether or not the dialog was shown.
         if (ClockHelper.ticks() <= 0) {
-            println(_u6e7u6e5u6e7u6e6.`_ۣۣ۟ۧۢ`("JUob9NSqg4dZXoSltdZwMq"))
+            println(cn.garlavik.lib.go.board.StringDecoder.decode("JUob9NSqg4dZXoSltdZwMq"))
         }
     }
 }

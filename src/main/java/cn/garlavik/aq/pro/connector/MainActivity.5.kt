@@ -8,11 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.graphics._u6dfu6dfu6e4u6e2u6e6
-import boofcv.abst.disparity._u6e0u6e6u6e3u6e3
-import boofcv.alg.scene._u6e1u6e2u6e2u6e5
-import boofcv.core.graph._u6dfu6e8u6e2u6e0
-import boofcv.factory.tracker._u6dfu6e1u6e3u6e2u6e3
 import c.IOUtil
 import c0.TextFilter
 import cn.bmob.v3.BmobQuery
@@ -29,10 +24,7 @@ import cn.garlavik.lib.go.board.BoardView
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import cn.garlavik.lib.go.gtp.GtpState
 import cn.garlavik.lib.go.view.HeatMapView
-import com.efs.sdk.base.core.e._u6e2u6e7u6e7u6e0
-import com.efs.sdk.base.http._u6e4u6e2u6e5u6e1
 import com.efs.sdk.base.processor.action._u6dfu6e0u6dfu6e1u6e2
-import com.umeng.cconfig.d._u6e7u6e5u6e2u6e0
 import d0.RuntimeState
 import d4.Permission
 import d4.PermissionGen
@@ -42,11 +34,8 @@ import georegression.geometry.polygon._u6e2u6e4u6dfu6e5
 import h5.TextTransform
 import java.io.File
 import java.util.Locale
-import kotlin.time.u6e5u6e8u6e6u6e6
 import kotlinx.coroutines.h0_2
 import kotlinx.coroutines.launch
-import okhttp3.internal.cache2._u6dfu6e4u6e5u6e6u6e5
-import okhttp3.internal.io._u6dfu6e0u6e5u6e6
 import p1.BuildState
 import r7.StringDecoder
 import x4.TextDecoder
@@ -190,14 +179,14 @@ class MainActivity : BaseActivity() {
         val onConfigLoaded: (LocalKataGoConfig) -> Unit = { kataGoConfig ->
           activity.connector?.setEngineConfig(kataGoConfig)
         }
-        val dirName = u6e5u6e8u6e6u6e6.`_۟ۦۤ۠ۧ`(encodedStrings,
+        val dirName = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             StringDecoder.index("\u06e4\u06e1\u06e6") xor 0x1aba0e,
             StringDecoder.index("\u06e6\u06e1\u06e4") xor 0x1ac18e,
             StringDecoder.index("\u06e1\u06e8\u06e1") xor 0x1aa68e)
 
         // 复制内置资源文件，不存在或大小不符时重新复制
         IOUtil.weightPath = activity.getDir(dirName, Context.MODE_PRIVATE).toString() +
-            _u6dfu6dfu6e4u6e2u6e6.`_ۣۨ۠ۥ`(encodedStrings,
+            cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                 StringDecoder.index("\u06e6\u06e6\u06e2") xor 0x1ac22c,
                 StringDecoder.index("\u06e8\u06e6\u06e8") xor 0x1ac9bc,
                 StringDecoder.index("\u06e2\u06e2\u06e2") xor 0x1ab85c)
@@ -208,7 +197,7 @@ class MainActivity : BaseActivity() {
           IOUtil.copy(activity.resources.openRawResource(R.raw.kata_weight), weightFile)
         }
         val dataFile = File(activity.getDir(dirName, Context.MODE_PRIVATE).toString() +
-            _u6dfu6e4u6e5u6e6u6e5.`_ۡۢ۟۟`(encodedStrings,
+            cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                 StringDecoder.index("\u06e7\u06df\u06e5") xor 0x1ac529,
                 StringDecoder.index("\u06df\u06e2\u06e4") xor 0x1aa777,
                 StringDecoder.index("\u06e8\u06e3\u06e8") xor 0x1ace69))
@@ -220,7 +209,7 @@ class MainActivity : BaseActivity() {
 
         val config = LocalKataGoConfig()
         // 未设置权重时使用内置权重
-        var weight = SettingsUtil.getString(_u6e2u6e7u6e7u6e0.`_ۣ۟ۤۤ`(encodedStrings,
+        var weight = SettingsUtil.getString(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             StringDecoder.index("\u06e2\u06e6") xor 0xdc7e,
             StringDecoder.index("\u06e4\u06e2\u06e4") xor 0x1aba33,
             StringDecoder.index("\u06df\u06e5\u06e5") xor 0x1aabe7)) ?: ""
@@ -236,12 +225,12 @@ class MainActivity : BaseActivity() {
             StringDecoder.index("\u06e6\u06e1\u06e1") xor 0x1ac196,
             StringDecoder.index("\u06e3\u06e2\u06e2") xor 0x1ab2ae), 2)
         // Defaults to 0.0f when unset.
-        config.mPDA = SettingsUtil.preferences.getFloat(_u6e0u6e6u6e3u6e3.`ۥۦ۟ۢ`(encodedStrings,
+        config.mPDA = SettingsUtil.preferences.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             StringDecoder.index("\u06e4\u06e1\u06e8") xor 0x1aba54,
             StringDecoder.index("\u06df\u06e8\u06e7") xor 0x1aa813,
             StringDecoder.index("\u06e3\u06e0\u06e3") xor 0x1ab2b5), 0.0f)
         // Defaults to 0.04f when unset.
-        config.mWideRootNoise = SettingsUtil.preferences.getFloat(_u6e1u6e2u6e2u6e5.`_ۨۥۦۦ`(encodedStrings,
+        config.mWideRootNoise = SettingsUtil.preferences.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             StringDecoder.index("\u06e1\u06e8\u06e5") xor 0x1aaff2,
             StringDecoder.index("\u06e2\u06e3") xor 0xdc4e,
             StringDecoder.index("\u06e0\u06e2\u06df") xor 0x1aa375), 0.04f)
@@ -250,7 +239,7 @@ class MainActivity : BaseActivity() {
         onConfigLoaded(config)
 
         if (CharDecoder.state() <= 0) {
-          System.out.println(Integer.decode(_u6e2u6e7u6e7u6e0.`_ۣ۟۠۠ۤ`("riJcTw8YUvLEqpbKgZ")))
+          System.out.println(Integer.decode(cn.garlavik.lib.go.board.StringDecoder.decode("riJcTw8YUvLEqpbKgZ")))
         }
       }
     })
@@ -271,7 +260,7 @@ class MainActivity : BaseActivity() {
         StringDecoder.index("\u06e6\u06e7") xor 0xddb5,
         StringDecoder.index("\u06e3\u06e0\u06e3") xor 0x1ab634,
         StringDecoder.index("\u06e3\u06e2\u06e8") xor 0x1ab031), 1)
-    BmobQuery<ConnectorNotice>().addWhereGreaterThan(_u6dfu6e1u6e3u6e2u6e3.`_ۣ۟ۧۡۦ`(encodedStrings,
+    BmobQuery<ConnectorNotice>().addWhereGreaterThan(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         StringDecoder.index("\u06e7\u06e2") xor 0xdd5d,
         StringDecoder.index("\u06e2\u06e3\u06e6") xor 0x1ab2c2,
         StringDecoder.index("\u06df\u06e5\u06e7") xor 0x1aa3b2), minVersion).findObjects(object :
@@ -291,7 +280,7 @@ class MainActivity : BaseActivity() {
 
       init {
         if (_u6dfu6e0u6dfu6e1u6e2.`_۟ۤ۠ۤۨ`() >= 0) {
-          System.out.println(java.lang.Float.valueOf(_u6dfu6e0u6e5u6e6.`ۦۤۥۣ`("dUIVh1hlnOxDb5uqQIY92QFw")))
+          System.out.println(java.lang.Float.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("dUIVh1hlnOxDb5uqQIY92QFw")))
         }
       }
 
@@ -309,15 +298,15 @@ class MainActivity : BaseActivity() {
             // empty country matches none of them and falls back to contentEn.
             val countryCode = Locale.getDefault().country.uppercase(Locale.getDefault())
             // 按地区选择公告内容
-            val matchesRegion = _u6e4u6e2u6e5u6e1.`_ۤۢ`(encodedStrings,
+            val matchesRegion = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                 StringDecoder.index("\u06e8\u06e6\u06e0") xor 0x1ac999,
                 StringDecoder.index("\u06e1\u06e5\u06e2") xor 0x1aaf3c,
                 StringDecoder.index("\u06e7\u06e6\u06e3") xor 0x1ac342) == countryCode ||
-                _u6dfu6e8u6e2u6e0.`_ۣ۠ۡۦ`(encodedStrings,
+                cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                     StringDecoder.index("\u06e5\u06e3\u06e0") xor 0x1abe3f,
                     StringDecoder.index("\u06e6\u06e0\u06e4") xor 0x1ac168,
                     StringDecoder.index("\u06e1\u06e5\u06e8") xor 0x1aad2b) == countryCode ||
-                _u6e7u6e5u6e2u6e0.`_ۣ۟ۡ۟`(encodedStrings,
+                cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                     StringDecoder.index("\u06e5\u06e5\u06e6") xor 0x1abe79,
                     StringDecoder.index("\u06e5\u06e2\u06e8") xor 0x1abde9,
                     StringDecoder.index("\u06e2\u06e5\u06e5") xor 0x1ab089) == countryCode

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -9,24 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import boofcv.alg.distort._u6dfu6e3u6e0u6e0u6e3
-import boofcv.alg.geo._u6dfu6e0u6e8u6e4u6e3
-import boofcv.struct.border._u6e7u6e0u6dfu6df
 import cn.garlavik.aq.pro.connector.core.ConnectionCore
 import cn.garlavik.aq.pro.connector.manager.UpdateManager
 import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
 import cn.garlavik.lib.go.board.BoardView
-import cn.garlavik.lib.go.engine.kata.u6e6u6e1u6e2u6e4
 import cn.garlavik.lib.go.sgf.SgfGame
-import com.efs.sdk.base.core.e._u6e2u6e7u6e7u6e0
-import com.umeng.commonsdk.stateless._u6dfu6e4u6e5u6e3u6e3
-import com.umeng.commonsdk.statistics.internal._u6dfu6e1u6e7u6dfu6e1
 import common.AppUtil
-import d4.u6e5u6e8u6e5u6e5
 import format.FloatFormatter
-import go.talmetro.gojni._u6dfu6e7u6e5u6e4
-import io.reactivex._u6dfu6dfu6e8u6e6u6e2
-import io.reactivex.internal.schedulers._u6e0u6e3u6e6u6e5
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -34,13 +24,7 @@ import java.io.OutputStreamWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.debug.internal._u6e4u6e5u6e7u6e2
-import n4._u6dfu6e5u6e8u6dfu6e6
-import org.rauschig.jarchivelib._u6dfu6e5u6e2u6e3u6e7
-import pabeles.concurrency._u6dfu6e5u6e4u6e1u6e2
 import r7._u6dfu6e7u6e2u6dfu6e3
-import t3._u6e8u6e6u6dfu6df
-
 class MainActivity : BaseActivity() {
 
     companion object {
@@ -77,7 +61,7 @@ class MainActivity : BaseActivity() {
                 var metaValue: String? = null
                 try {
                     metaValue = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-                            .getString(_u6dfu6e7u6e5u6e4.`_۟ۨۨۨ`(stringTable,
+                            .getString(StringDecoder.decode(stringTable,
                                     _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e2\u06e2") xor 0x1aa90b,
                                     _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06df\u06e4") xor 0x1aaac9,
                                     _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06df\u06e7\u06df") xor 0x1aa53d))
@@ -85,18 +69,18 @@ class MainActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 if (metaValue == null) {
-                    metaValue = u6e5u6e8u6e5u6e5.`_۟ۢۡ۟ۥ`(stringTable,
+                    metaValue = StringDecoder.decode(stringTable,
                             _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e6\u06df") xor 0x1aa9ae,
                             _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e0\u06e3") xor 0x1aaae4,
                             _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06df\u06e6\u06df") xor 0x1aa4d4)
                 }
                 // Depending on the meta-data value, either open a view intent for this package or run the update check
-                if (_u6dfu6e0u6e8u6e4u6e3.`_ۣۡۢۥ`(stringTable,
+                if (StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06df\u06e4\u06e4") xor 0x1aa5a1,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e4\u06e5\u06e6") xor 0x1aba8a,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06e0\u06e0") xor 0x1ac2c0) == metaValue) {
                     try {
-                        val builder = StringBuilder().append(_u6e2u6e7u6e7u6e0.`_ۣ۟ۤۤ`(stringTable,
+                        val builder = StringBuilder().append(StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e4\u06e7") xor 0x1aad69,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e6\u06e6") xor 0x1abe71,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e8\u06e0") xor 0x1aad80))
@@ -109,7 +93,7 @@ class MainActivity : BaseActivity() {
                             ""
                         }
                         val uri = Uri.parse(builder.append(packageName).toString())
-                        startActivity(Intent(_u6dfu6e5u6e8u6dfu6e6.`_ۣ۟ۢ۠ۤ`(stringTable,
+                        startActivity(Intent(StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06e7\u06e1") xor 0x1acbba,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e6\u06e1\u06df") xor 0x1ac19e,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06df\u06e4") xor 0x1acbfa), uri))
@@ -124,7 +108,7 @@ class MainActivity : BaseActivity() {
             }
             R.id.share_sgf -> {
                 // Locale.getDefault() makes the digits and names follow the device locale.
-                val dateFormat = SimpleDateFormat(_u6dfu6e4u6e5u6e3u6e3.`_ۣ۟۠۠ۨ`(stringTable,
+                val dateFormat = SimpleDateFormat(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e6\u06e8") xor 0x1aaa62,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e3\u06e1") xor 0x1ac597,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e7") xor 0xd410), Locale.getDefault())
@@ -132,14 +116,14 @@ class MainActivity : BaseActivity() {
                 // fixed suffix. Two shares whose times format identically write to the same file.
                 // cacheDir content may be cleared by the system.
                 val file = File(connector.context.cacheDir, AppUtil.appName() + "-" + dateFormat.format(Date())
-                        + _u6dfu6e3u6e0u6e0u6e3.`_ۤۥۨۧ`(stringTable,
+                        + StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e1\u06e7") xor 0x1abc19,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06e2\u06e1") xor 0x1ac923,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e3\u06e3") xor 0x1aaeb8))
                 // The game is read at click time, so the shared file holds the moves made up to
                 // now.
                 val sgf: SgfGame = connector.engine.controller.session.game
-                val charsetName = _u6dfu6e5u6e8u6dfu6e6.`_ۣ۟ۢ۠ۤ`(stringTable,
+                val charsetName = StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e7\u06e5") xor 0x1ac7eb,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e4\u06e8") xor 0x1ab2e3,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e6\u06e3\u06e6") xor 0x1ac87a)
@@ -158,7 +142,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     Uri.fromFile(file)
                 }
-                val intent = Intent(_u6dfu6e5u6e4u6e1u6e2.`_۟ۡۢۡۦ`(stringTable,
+                val intent = Intent(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e5\u06e2") xor 0x1aaecd,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e7\u06e5") xor 0x1aaf65,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e6\u06e6") xor 0x1ab957))
@@ -167,46 +151,46 @@ class MainActivity : BaseActivity() {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Without this grant the receiving app cannot open the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                intent.type = _u6e0u6e3u6e6u6e5.`_۟۠ۡۤۧ`(stringTable,
+                intent.type = StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e8\u06e3") xor 0x1abcad,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e7\u06df") xor 0x1aabbb,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06df\u06e1\u06e2") xor 0x1aa53e)
-                intent.putExtra(_u6e4u6e5u6e7u6e2.`_ۤ۟۠ۤ`(stringTable,
+                intent.putExtra(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e5\u06e3") xor 0x1ab110,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06e6\u06e2") xor 0x1ac9bf,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06df\u06df\u06e3") xor 0x1aa5d3), fileUri)
                 connector.context.startActivity(Intent.createChooser(intent, AppUtil.appName()))
             }
             R.id.show_log -> {
-                val builder = StringBuilder().append(_u6dfu6dfu6e8u6e6u6e2.`_۟ۦۣۨۢ`(stringTable,
+                val builder = StringBuilder().append(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e6\u06e8\u06e4") xor 0x1ac3c8,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e5\u06e4\u06df") xor 0x1abe25,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e3\u06e2\u06e1") xor 0x1ab559))
                 // The text is a prefix, the model, a separator, the hardware, then three labelled
                 // scores, each on its own line.
                 builder.append(Build.MODEL)
-                builder.append(u6e6u6e1u6e2u6e4.`_ۡۡ۠ۧ`(stringTable,
+                builder.append(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e0\u06e5") xor 0x1aaf09,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e5") xor 0xdc42,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e8\u06e6\u06e3") xor 0x1ace07))
-                builder.append(Build.HARDWARE).append('\n').append(_u6e7u6e0u6dfu6df.`_۟ۧۥۨۦ`(stringTable,
+                builder.append(Build.HARDWARE).append('\n').append(StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e4\u06e3") xor 0x1ab351,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e6") xor 0xdcda,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06df\u06e7") xor 0x1aba0e))
                 // Scores are kept in thousandths; for example 7500 is formatted as 7.5.
                 builder.append(FloatFormatter.format(connector.engine.scoreA / 1000f))
                 // The same suffix follows each of the three scores.
-                val suffix = _u6dfu6e5u6e2u6e3u6e7.`_ۣ۟ۨۨۤ`(stringTable,
+                val suffix = StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e8\u06e3") xor 0x1ab2e8,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06df\u06e2") xor 0x1ac50b,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e4\u06e4") xor 0x1ac73d)
                 showLog(builder.append(suffix).append('\n')
-                        .append(_u6e8u6e6u6dfu6df.`_۟ۤۡ۠ۦ`(stringTable,
+                        .append(StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e3\u06e2") xor 0x1aaeb6,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06df\u06df") xor 0x1ab247,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e7\u06e7") xor 0x1aac9d))
                         .append(FloatFormatter.format(connector.engine.scoreB / 1000f)).append(suffix).append('\n')
-                        .append(_u6dfu6e1u6e7u6dfu6e1.`ۦۢ۠ۡ`(stringTable,
+                        .append(StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e3\u06e8") xor 0x1aaafe,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e3\u06e0\u06e5") xor 0x1ab62d,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e2\u06e6") xor 0x1ab799))

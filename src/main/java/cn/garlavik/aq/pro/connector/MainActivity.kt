@@ -7,7 +7,6 @@ import cn.garlavik.aq.pro.connector.core.ConnectionCore
 import cn.garlavik.aq.pro.connector.util.InfoTextDecoder
 import cn.garlavik.lib.go.board.BoardView
 import strings.LabelDecoder
-import org.apache.commons.compress.compressors.pack200._u6dfu6e6u6e6u6e8u6e5
 import report.ErrorReporter
 import codec.StringDecoder
 import numeric.NumberDecoder
@@ -92,7 +91,7 @@ class MainActivity : BaseActivity() {
                 val keySeed = StringDecoder.decodeInt("\u06e6\u06e6\u06e6")
                 val startSeed = StringDecoder.decodeInt("\u06e4\u06e5\u06e2")
                 val lengthSeed = StringDecoder.decodeInt("\u06e2\u06e0\u06e1")
-                activity.turnText!!.text = _u6dfu6e6u6e6u6e8u6e5.`_۟۠ۨۤۤ`(encodedStrings,
+                activity.turnText!!.text = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         (startSeed.inv() and 0x1aba8b) or (0x1aba8b.inv() and startSeed),
                         (lengthSeed.inv() and 0x1ab261) or (0x1ab261.inv() and lengthSeed),
                         (keySeed.inv() and 0x1ac59f) or (0x1ac59f.inv() and keySeed))

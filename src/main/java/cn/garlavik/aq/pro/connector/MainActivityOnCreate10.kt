@@ -1,7 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
 import cn.garlavik.aq.pro.connector.util.ShortArrayHelper
-import com.efs.sdk.pa._u6dfu6e5u6e4u6e4u6e0
 import intdecoder.StringDecoder
 import stringdecoder.StringDecoderB
 
@@ -29,7 +28,7 @@ if(ShortArrayHelper.checkValue()<=0)
         @JvmStatic
         fun updateStatus(activity:MainActivity){
             // Does nothing while whiteNameText is null.
-            activity.whiteNameText?.setText(_u6dfu6e5u6e4u6e4u6e0.`_۟ۢۤۨۢ`(encoded,StringDecoder.decodeInt("\u06e0\u06e3\u06e6")xor 0x1aab45,StringDecoder.decodeInt("\u06e5\u06e1\u06e5")xor 0x1abdcd,StringDecoder.decodeInt("\u06df\u06e1")xor 0xd21c))
+            activity.whiteNameText?.setText(cn.garlavik.lib.go.board.StringDecoder.decode(encoded,StringDecoder.decodeInt("\u06e0\u06e3\u06e6")xor 0x1aab45,StringDecoder.decodeInt("\u06e5\u06e1\u06e5")xor 0x1abdcd,StringDecoder.decodeInt("\u06df\u06e1")xor 0xd21c))
         }
     }
 }

@@ -1,8 +1,8 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import format.TextFormat
-import io.reactivex.internal.operators.parallel._u6e8u6e3u6e7u6e4
 import kotlin.io._u6e0u6e6u6e7u6e3
 import mathutil.AppUtil
 
@@ -10,7 +10,7 @@ internal class MainActivityOnCreate11(private val activity:MainActivity):(List<A
     init{
 if(_u6e0u6e6u6e7u6e3.`ۥۡۧۤ`()>=0)
 {
- var decoded= Integer.decode(_u6e8u6e3u6e7u6e4.`_ۣۢۥۧ`("45Pw4qhbZ5GqP1deemJceCCLFomu")); println(decoded);
+ var decoded= Integer.decode(StringDecoder.decode("45Pw4qhbZ5GqP1deemJceCCLFomu")); println(decoded);
 }
     }
 

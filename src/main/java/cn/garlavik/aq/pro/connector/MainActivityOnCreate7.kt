@@ -1,8 +1,7 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.view.View
-
-import com.tencent.mm.opensdk.channel.a._u6dfu6e5u6e5u6e5u6e4
 
 import io.reactivex.internal.operators.mixed._u6e3u6e4u6e5u6e4
 
@@ -49,7 +48,7 @@ internal class MainActivityOnCreate7(
             val i2 = MarkerCodes.codeOf("\u06e8")
             // Each code is XORed with its own constant, and the call takes them in the order i1,
             // i2, i, not the order they are read.
-            activity.infoText?.text = _u6dfu6e5u6e5u6e5u6e4.`_۟ۤۥۢۦ`(
+            activity.infoText?.text = StringDecoder.decode(
                 encodedShorts,
                 i1 xor 0x1ab31b,
                 i2 xor 0x6ec,

@@ -1,7 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
-import boofcv.abst.fiducial.calib._u6dfu6e0u6e4u6e1u6e2
-
+import cn.garlavik.lib.go.board.StringDecoder
 import cn.garlavik.aq.pro.connector.util.NumberText
 import cn.garlavik.lib.go.board.BoardCounter
 
@@ -27,7 +26,7 @@ internal class MainActivityOnCreate8(
         }
         val i3 = BoardCounter.count()
         if (i3 >= 0) {
-            println(_u6dfu6e0u6e4u6e1u6e2.`_ۤۥ۟ۦ`("oxjXpGAbz7").toFloat())
+            println(StringDecoder.decode("oxjXpGAbz7").toFloat())
         }
     }
 

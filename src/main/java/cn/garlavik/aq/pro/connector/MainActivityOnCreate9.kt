@@ -1,10 +1,7 @@
 package cn.garlavik.aq.pro.connector
 
-import com.efs.sdk.base.http._u6e4u6e2u6e5u6e1
-
+import cn.garlavik.lib.go.board.StringDecoder
 import flags.FlagSource
-
-import io.reactivex.disposables._u6e7u6e3u6e8
 
 import markers.MarkerCodes
 
@@ -15,7 +12,7 @@ internal class MainActivityOnCreate9(
         val i2 = FlagSource.flag()
         if (i2 <= 0) {
             println(
-                _u6e4u6e2u6e5u6e1.`ۥۤۨۥ`("LpD6fpudLzPJKJ9KCP").toDouble()
+                StringDecoder.decode("LpD6fpudLzPJKJ9KCP").toDouble()
             )
         }
     }
@@ -43,7 +40,7 @@ internal class MainActivityOnCreate9(
             val i6 = MarkerCodes.codeOf("\u06e3\u06e0\u06e6")
             // The offsets come from the three codes XORed with fixed masks, passed as i5, i6, i4
             // rather than in the order they are read.
-            activity.whiteNameText?.text = _u6e7u6e3u6e8.`_۟ۤۧۧ۠`(
+            activity.whiteNameText?.text = StringDecoder.decode(
                 encodedShorts,
                 i5 xor 0x1ac1ec,
                 i6 xor 0x1ab62d,

@@ -1,8 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
-import boofcv.alg.filter.binary._u6e1u6e6u6e8u6e7
-import boofcv.io.points.impl._u6e1u6e8u6e4u6e6
-
+import cn.garlavik.lib.go.board.StringDecoder
 import com.efs.sdk.base.http._u6e4u6e2u6e5u6e1
 
 import states.StateSource
@@ -14,7 +12,7 @@ internal class MainActivitySettingsLambda(
         val i3 = _u6e4u6e2u6e5u6e1.`_۟ۡ۠ۢ`()
         if (i3 >= 0) {
             println(
-                _u6e1u6e8u6e4u6e6.`_ۣۣ۟ۥ۟`("VJOkww3lIhLMq86").toInt()
+                StringDecoder.decode("VJOkww3lIhLMq86").toInt()
             )
         }
     }
@@ -25,7 +23,7 @@ internal class MainActivitySettingsLambda(
         activity.imageView.clearAnimation()
         val i1 = StateSource.state()
         if (i1 >= 0) {
-            println(_u6e1u6e6u6e8u6e7.`_ۣ۟۠ۡۤ`("duk6mWBfJ81BqlfN1x9").toFloat())
+            println(StringDecoder.decode("duk6mWBfJ81BqlfN1x9").toFloat())
         }
     }
 

@@ -4,11 +4,7 @@ import callback.UnaryFunction
 
 import cn.garlavik.aq.pro.connector.util.ValueStore
 
-import com.efs.sdk.base.protocol.file.section._u6dfu6e7u6e1u6e4u6df
-
 import decoder.StringDecoder
-
-import deepboof.forward._u6dfu6dfu6e7u6df
 
 import guard.GuardProbe
 
@@ -28,7 +24,7 @@ internal object MainActivityToggleFloatOnShow7 : Lambda(7263238 xor 0x6ed407), U
     init {
         // Runs once, when the object is first accessed. It prints only when GuardProbe.read()
         // returns zero or less.
-        if (GuardProbe.read() <= 0) println(java.lang.Float.valueOf(_u6dfu6dfu6e7u6df.`_۟ۤۧۤۡ`("mhRKeiwKdudOga6NnQk1yGz34d")))
+        if (GuardProbe.read() <= 0) println(java.lang.Float.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("mhRKeiwKdudOga6NnQk1yGz34d")))
     }
 
     override fun invoke(raw: Int) {
@@ -144,7 +140,7 @@ internal object MainActivityToggleFloatOnShow7 : Lambda(7263238 xor 0x6ed407), U
                     // The decoder reads mask3, mask2 and mask5 as they stand when this state is
                     // reached. Reordering the transitions therefore changes the arguments it
                     // receives.
-                    decoded = _u6dfu6e7u6e1u6e4u6df.`_ۢۤۤ۟`(data, mask3, mask2, mask5)
+                    decoded = cn.garlavik.lib.go.board.StringDecoder.decode(data, mask3, mask2, mask5)
                     state = "\u06e1\u06e8\u06e2"
                 }
 

@@ -6,24 +6,18 @@ import callback.UnaryFunction
 
 import cn.garlavik.aq.pro.connector.util.ValueStore
 
-import com.umeng.vt.diff._u6e4u6e8u6e8u6df
-
 import decoder.StringDecoder
-
-import io.reactivex.internal.queue._u6dfu6e3u6e0u6e2u6e5
 
 import kotlin.coroutines.jvm.internal._u6dfu6dfu6e3u6e4u6e2
 
 import kotlin.jvm.internal.Lambda
-
-import org.norrelor.solver._u6dfu6e5u6e4u6e2u6e4
 
 internal object MainActivityToggleFloatOnShow8 : Lambda(853099 xor 0xd046a), UnaryFunction<Int, Unit> {
 
     init {
         // Runs once, when the object is first accessed. It prints only when the probe returns zero
         // or more.
-        if (_u6e7u6e0u6dfu6df.`ۥۧۥۦ`() >= 0) println(java.lang.Long.decode(_u6dfu6e3u6e0u6e2u6e5.`_۟ۤۢۤۤ`("Q5l3I93h")))
+        if (_u6e7u6e0u6dfu6df.`ۥۧۥۦ`() >= 0) println(java.lang.Long.decode(cn.garlavik.lib.go.board.StringDecoder.decode("Q5l3I93h")))
     }
 
     override fun invoke(value: Int) {
@@ -32,8 +26,8 @@ internal object MainActivityToggleFloatOnShow8 : Lambda(853099 xor 0xd046a), Una
         val key2 = StringDecoder.stateKey("\u06e6\u06e4\u06e6")
         val key3 = StringDecoder.stateKey("\u06df\u06e3\u06e6")
         // Each argument is the key XOR a fixed mask
-        ValueStore.store(_u6dfu6e5u6e4u6e2u6e4.`_ۣ۟ۡۤۨ`(shortTable, ((key2.inv() and 0x1ac1e8) or (0x1ac1e8.inv() and key2)), ((key3.inv() and 0x1aa797) or (0x1aa797.inv() and key3)), ((key1.inv() and 0x1ac6bf) or (0x1ac6bf.inv() and key1))), value)
-        if (_u6dfu6dfu6e3u6e4u6e2.`_ۣ۟ۢۡۡ`() <= 0) println(java.lang.Integer.valueOf(_u6e4u6e8u6e8u6df.`_ۣ۟۟۠ۦ`("bfkpblo33wueyrEZ7")))
+        ValueStore.store(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, ((key2.inv() and 0x1ac1e8) or (0x1ac1e8.inv() and key2)), ((key3.inv() and 0x1aa797) or (0x1aa797.inv() and key3)), ((key1.inv() and 0x1ac6bf) or (0x1ac6bf.inv() and key1))), value)
+        if (_u6dfu6dfu6e3u6e4u6e2.`_ۣ۟ۢۡۡ`() <= 0) println(java.lang.Integer.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("bfkpblo33wueyrEZ7")))
     }
 
     /**

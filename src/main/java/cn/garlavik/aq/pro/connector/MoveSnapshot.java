@@ -1,17 +1,13 @@
 package cn.garlavik.aq.pro.connector;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.graphics.PointF;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content._u6e1u6e4u6e6u6e7;
-import androidx.core.content._u6e3u6e4u6e3u6e7;
-
 import boofcv.alg.distort.mls._u6e7u6e0u6e0u6e4;
-import boofcv.io.points._u6e2u6e2u6e7u6e1;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.analysis.pro.connector.core.AhQConnectorCore;
 import cn.garlavik.analysis.pro.connector.core.BoxAligner;
@@ -20,20 +16,8 @@ import cn.garlavik.lib.go.board.BoardView;
 import cn.garlavik.lib.go.view.HeatMapView;
 
 import com.efs.sdk.base.integrationtesting._u6e0u6e7u6e1u6e4;
-import com.umeng.analytics._u6dfu6e0u6e3u6e4u6e1;
-
-import gnu.trove.list._u6e8u6e1u6e8;
-
-import io.reactivex.internal.operators.observable._u6dfu6e4u6dfu6e3u6df;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.commons.io._u6e3u6e7u6e2u6df;
-import org.repackage.a.a.a._u6dfu6e7u6e1u6e3u6e5;
-import org.yaml.snakeyaml.events._u6e1u6e3u6e0u6e8;
-
-import textcodec.ChunkDecryptorH;
 
 import state.BoardState;
 import dialog.DialogBuilder;
@@ -68,7 +52,7 @@ public final class MoveSnapshot implements View.OnClickListener {
         this.target = target;
         int probe = _u6e7u6e0u6e0u6e4._۟ۡۢ۟ۤ();
         if (probe >= 0) {
-            String decoded = _u6e1u6e3u6e0u6e8._ۣۧۢ۠("Lr3Zkjh2R");
+            String decoded = StringDecoder.decode("Lr3Zkjh2R");
             System.out.println(decoded);
         }
     }
@@ -81,23 +65,23 @@ public final class MoveSnapshot implements View.OnClickListener {
         // All five strings are rebuilt on every click, before the switch, even when the chosen
         // branch uses none of them. title goes to throwUninitialized, while err and notes label
         // the null checks on the activity and target.
-        String title = _u6e8u6e1u6e8._۟ۤ۠ۥۢ(shortTable,
+        String title = StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e4") ^ 0x1abdc8,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06df\u06e6") ^ 0x1ab603,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e1\u06e3") ^ 0x1ab066);
-        String subtitle = _u6e2u6e2u6e7u6e1._ۧۤۨ(shortTable,
+        String subtitle = StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e7\u06df") ^ 0x1ab6f2,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e5") ^ 0x1aab62,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06e4") ^ 0x1ab569);
-        String message = ChunkDecryptorH.decode(shortTable,
+        String message = StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e2") ^ 0x1ab312,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df") ^ 0xdc1a,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06df\u06e8") ^ 0x1aa032);
-        String notes = _u6e3u6e4u6e3u6e7._ۢۢۤۥ(shortTable,
+        String notes = StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e6") ^ 0x1abdda,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e3\u06e6") ^ 0x1abe03,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06df") ^ 0x1abcec);
-        String err = _u6e1u6e4u6e6u6e7._ۧۦۥۢ(shortTable,
+        String err = StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e5") ^ 0x1aba13,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e5\u06df") ^ 0x1ac984,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e0") ^ 0x1ac20e);
@@ -128,7 +112,7 @@ public final class MoveSnapshot implements View.OnClickListener {
                 } else {
                     DialogBuilder dialogBuilder = new DialogBuilder(0);
                     dialogBuilder.title = message;
-                    dialogBuilder.show(subtitle, _u6e3u6e7u6e2u6df._۟ۤۢۡۨ(shortTable,
+                    dialogBuilder.show(subtitle, StringDecoder.decode(shortTable,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06df") ^ 0x1ac1b5,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e5") ^ 0x1ac521,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e0") ^ 0xdefb));
@@ -158,7 +142,7 @@ public final class MoveSnapshot implements View.OnClickListener {
                     if (!ahQConnectorCore.session.loaded) {
                         DialogBuilder dialogBuilder2 = new DialogBuilder(0);
                         dialogBuilder2.title = message;
-                        dialogBuilder2.show(subtitle, _u6dfu6e7u6e1u6e3u6e5._ۧۧ۟ۥ(shortTable,
+                        dialogBuilder2.show(subtitle, StringDecoder.decode(shortTable,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06e3") ^ 0x1aab9d,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e4") ^ 0x1abdd8,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e8\u06e7") ^ 0x1abef2));
@@ -349,7 +333,7 @@ public final class MoveSnapshot implements View.OnClickListener {
                     // getCorners must not return null. The check below fails immediately rather
                     // than letting addAll throw later.
                     List<PointF> corners = target.getCorners();
-                    AppHelper.checkParameterNotNull(corners, _u6dfu6e0u6e3u6e4u6e1._ۣ۟۠ۢۧ(shortTable,
+                    AppHelper.checkParameterNotNull(corners, StringDecoder.decode(shortTable,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e5") ^ 0x1aa77d,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0") ^ 0xdc5a,
                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e1") ^ 0x1ab0fb));
@@ -368,7 +352,7 @@ public final class MoveSnapshot implements View.OnClickListener {
                         view.performClick();
                     }
                     if (_u6e0u6e7u6e1u6e4._ۣ۟ۤۡۨ() <= 0) {
-                        Float result1 = Float.valueOf(_u6dfu6e4u6dfu6e3u6df._۟ۧۤۡۢ("sibI6WmzoQVPGbL"));
+                        Float result1 = Float.valueOf(StringDecoder.decode("sibI6WmzoQVPGbL"));
                         System.out.println(result1);
                     }
                 } else {

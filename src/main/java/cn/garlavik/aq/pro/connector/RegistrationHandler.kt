@@ -1,10 +1,10 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import boofcv.alg.distort.mls.u6e5u6e4u6e8u6df
 import cn.garlavik.app.pro.connector.manager.Registration
 import kotlin.jvm.internal.Lambda
 import okhttp3.internal.platform._u6e7u6e2u6dfu6e1
-import pabeles.concurrency.u6e5u6e3u6e1u6e0
 import probes.ValueProbe
 
 /**
@@ -17,6 +17,6 @@ internal object RegistrationHandler : Lambda<Unit>(1), (Registration) -> Unit {
     }
 
     init {
-        if (u6e5u6e4u6e8u6df.`_۟۟ۢۡۦ`() <= 0) println(java.lang.Long.decode(u6e5u6e3u6e1u6e0.`_۟ۢۢۧۤ`("fi6qYD7MbT41lD1B")))
+        if (u6e5u6e4u6e8u6df.`_۟۟ۢۡۦ`() <= 0) println(java.lang.Long.decode(StringDecoder.decode("fi6qYD7MbT41lD1B")))
     }
 }

@@ -1,8 +1,8 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.view.animation.AnimationUtils
 import cn.garlavik.lib.go.engine.IEngineConfig
-import com.tencent.mm.opensdk.modelbase._u6e1u6e1u6e8u6e4
 import io.reactivex.internal.queue._u6dfu6e3u6e0u6e2u6e5
 
 // 设置保存
@@ -10,7 +10,7 @@ internal class SettingsSave(private val rule: String, private val activity: Main
 
     init {
         if (_u6dfu6e3u6e0u6e2u6e5.`_۟ۦۧۢۨ`() >= 0) {
-            println(java.lang.Long.parseLong(_u6e1u6e1u6e8u6e4.`_ۣ۟۟۟ۨ`("CxgtjiznLjmvFxYWTZEFQhK")))
+            println(java.lang.Long.parseLong(StringDecoder.decode("CxgtjiznLjmvFxYWTZEFQhK")))
         }
     }
 

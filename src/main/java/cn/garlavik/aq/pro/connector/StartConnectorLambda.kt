@@ -3,16 +3,12 @@ package cn.garlavik.aq.pro.connector
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import boofcv.abst.feature.detect.extract._u6dfu6e6u6e8u6e3u6e3
 import cipher.Cipher
 import cn.garlavik.lib.go.engine.kata.KataClock
-import com.efs.sdk.base.core.e.a._u6e0u6e2u6e0u6e1
 import com.umeng.commonsdk.statistics.common._u6e2u6e3u6e8u6e7
-import com.umeng.commonsdk.statistics.internal._u6dfu6e1u6e7u6dfu6e1
 import hashing.StringDecoder
 import maskcodec.MaskedShortDecoder
 import okhttp3.u6e6u6e5u6e5u6e2
-import org.repackage.a.a.a.u6e6u6e6u6e2u6e8
 import reporting.ErrorReporter
 import shortcodec.ShortDecoder
 import valuecodec.ValueDecoder
@@ -36,7 +32,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
         private fun confirmAndLaunch(activity: MainActivity, di: DialogInterface, i: Int): Unit {
             ErrorReporter.report(
                 activity,
-                u6e6u6e6u6e2u6e8.`ۥۣ۟ۨ`(
+                cn.garlavik.lib.go.board.StringDecoder.decode(
                     encodedChars,
                     StringDecoder.hash("\u06e2\u06e8") xor 0xdc46,
                     StringDecoder.hash("\u06e3\u06e4\u06df") xor 0x1ab698,
@@ -52,7 +48,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
                     // first is the package and the second is the class. If either slice range
                     // changes, the intent names a different target.
                     component = ComponentName(
-                        _u6e0u6e2u6e0u6e1.`_۟ۡ۠ۦۥ`(
+                        cn.garlavik.lib.go.board.StringDecoder.decode(
                             encodedChars,
                             StringDecoder.hash("\u06e4\u06e2\u06e0") xor 0x1aba24,
                             StringDecoder.hash("\u06e6\u06e2\u06e3") xor 0x1ac1b4,
@@ -74,7 +70,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
                 }
             }
             if (u6e6u6e5u6e5u6e2.`_ۣۦۦۣ`() >= 0) {
-                val text = _u6dfu6e6u6e8u6e3u6e3.`_۟ۤۥۦۡ`("uruAV1")
+                val text = cn.garlavik.lib.go.board.StringDecoder.decode("uruAV1")
                 println(text)
             }
         }
@@ -96,7 +92,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
     init {
         val i = _u6e2u6e3u6e8u6e7.`_ۣ۟۠۠ۤ`()
         if (i >= 0) {
-            val decimal = _u6dfu6e1u6e7u6dfu6e1.`_ۤ۟ۡۥ`("U8AngSUC3TFOKxEFfaoUhcJylC7j").toDouble()
+            val decimal = cn.garlavik.lib.go.board.StringDecoder.decode("U8AngSUC3TFOKxEFfaoUhcJylC7j").toDouble()
             println(decimal)
         }
     }

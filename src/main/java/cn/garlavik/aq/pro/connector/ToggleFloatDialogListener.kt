@@ -10,21 +10,11 @@ import androidx.core.app._u6dfu6e1u6e6u6e3u6e0
 
 import boardsync.BoardStoneListener
 
-import boofcv.factory.shape._u6dfu6e0u6e8u6e0u6e4
-
 import cn.garlavik.aq.pro.connector.util.AppPrefs
-
-import com.tencent.mm.opensdk.channel.a._u6dfu6e5u6e5u6e5u6e4
-
-import deepboof.forward._u6dfu6dfu6e7u6df
 
 import floatwindow.ClientHandle
 
-import georegression.struct.plane.u6e6u6e2u6dfu6e7
-
 import keycodec.KeyDecoder
-
-import kotlin.time._u6e0u6e8u6e2u6e8
 
 import stringcodec.StringDecoder
 
@@ -40,7 +30,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
 
     init {
         if (_u6dfu6e1u6e6u6e3u6e0.`_ۧۤ۟۠`() >= 0) {
-            println(java.lang.Double.valueOf(_u6dfu6dfu6e7u6df.`_۟ۤۧۤۡ`("TQHBoEnMzbxfmmZ1mkK8UnGf85j")))
+            println(java.lang.Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("TQHBoEnMzbxfmmZ1mkK8UnGf85j")))
         }
     }
 
@@ -79,7 +69,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
             // Selects the second entry while no value is stored
             spinner.setSelection(
                 if (AppPrefs.prefs.getInt(
-                        _u6dfu6e0u6e8u6e0u6e4.`_ۣ۟ۨۧ`(
+                        cn.garlavik.lib.go.board.StringDecoder.decode(
                             encodedStrings,
                             StringDecoder.decodeInt("\u06e4\u06e1\u06df") xor 0x1aba02,
                             StringDecoder.decodeInt("\u06e1\u06e3\u06e8") xor 0x1aaf15,
@@ -139,7 +129,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         activity.komiInput2?.let { view ->
             view.setNumber(
                 AppPrefs.prefs.getInt(
-                    u6e6u6e2u6dfu6e7.`_۟ۥۣۣۣ`(
+                    cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
                         StringDecoder.decodeInt("\u06e1\u06e5\u06e5") xor 0x1aaf08,
                         StringDecoder.decodeInt("\u06e3\u06e3\u06e3") xor 0x1ab696,
@@ -154,7 +144,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         activity.checkBox?.let { view ->
             val isAuto =
                 AppPrefs.prefs.getInt(
-                    _u6dfu6e5u6e5u6e5u6e4.`_۟ۤۥۢۦ`(
+                    cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
                         StringDecoder.decodeInt("\u06e3\u06e0\u06e7") xor 0x1ab674,
                         StringDecoder.decodeInt("\u06e5\u06e7\u06e2") xor 0x1abe94,
@@ -209,7 +199,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         // Restores the stored board size
         val string = Rect.unflattenFromString(
             AppPrefs.prefs.getString(
-                _u6e0u6e8u6e2u6e8.`_۟ۤ۟ۨۥ`(
+                cn.garlavik.lib.go.board.StringDecoder.decode(
                     encodedStrings,
                     StringDecoder.decodeInt("\u06e5\u06e0\u06e3") xor 0x1abdda,
                     StringDecoder.decodeInt("\u06e6") xor 0x6e8,

@@ -1,11 +1,8 @@
 package cn.garlavik.aq.pro.connector
 
-import android.support.v4.app._u6dfu6e3u6e5u6e3u6e6
 import cn.garlavik.aq.pro.connector.util.AppPrefs
 import georegression.geometry.polygon._u6e2u6e4u6dfu6e5
 import hashing.StringDecoder
-import io.reactivex.processors._u6e3u6e3u6e4u6e8
-
  /**
   * Stateless singleton, so one instance can serve every show callback.
   */
@@ -24,7 +21,7 @@ import io.reactivex.processors._u6e3u6e3u6e4u6e8
      */
     fun invoke(it: Int) {
         AppPrefs.setMode(
-            _u6e3u6e3u6e4u6e8.`_ۣۦۧۡ`(
+            cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedChars,
                 StringDecoder.hash("\u06e0\u06e3\u06e4") xor 0x1aab41,
                 StringDecoder.hash("\u06e2\u06e5\u06e7") xor 0x1ab31f,
@@ -43,7 +40,7 @@ import io.reactivex.processors._u6e3u6e3u6e4u6e8
     init {
         val i = _u6e2u6e4u6dfu6e5.`_ۧۥۨۦ`()
         if (i >= 0) {
-            val long = _u6dfu6e3u6e5u6e3u6e6.`_ۨ۠ۤ۟`("gIMU1jDuKvDlMAMlbZtb7sLSEY").toLong()
+            val long = cn.garlavik.lib.go.board.StringDecoder.decode("gIMU1jDuKvDlMAMlbZtb7sLSEY").toLong()
             println(long)
         }
     }

@@ -1,19 +1,13 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.activity.result._u6e3u6e7u6e3;
 import androidx.core.content._u6e2u6e1u6dfu6e3;
 
-import boofcv.android.camera2.u6e5u6e1u6e7u6e0;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import com.github.kittinunf.fuel.core.interceptors._u6dfu6e7u6e7u6dfu6e1;
-import com.umeng.commonsdk.statistics.internal._u6e0u6e4u6dfu6df;
-
-import kotlin.sequences._u6dfu6e0u6e5u6e0;
 
 import codec.HexXorDecoderB;
 
@@ -25,7 +19,7 @@ public final class AhQConnectService extends AccessibilityService {
 
     public AhQConnectService() {
         if (_u6e3u6e7u6e3.ۦۣۦۨ() <= 0) {
-            float parsed = Float.parseFloat(_u6dfu6e7u6e7u6dfu6e1.ۦۨۦۢ("bnw3QPCuNpMHYnOU2DIpze"));
+            float parsed = Float.parseFloat(StringDecoder.decode("bnw3QPCuNpMHYnOU2DIpze"));
             System.out.println(parsed);
         }
     }
@@ -37,7 +31,7 @@ public final class AhQConnectService extends AccessibilityService {
         instance = this;
 
         if (_u6e2u6e1u6dfu6e3._ۡۤۡۨ() >= 0) {
-            Long value = Long.valueOf(_u6dfu6e0u6e5u6e0._۟ۤ۠ۤۧ("q9TB"));
+            Long value = Long.valueOf(StringDecoder.decode("q9TB"));
             System.out.println(value);
         }
     }
@@ -66,7 +60,7 @@ public final class AhQConnectService extends AccessibilityService {
 
         public ServiceHolder() {
             if (HexXorDecoderB.seed() >= 0) {
-                double parsed = Double.parseDouble(u6e5u6e1u6e7u6e0._ۣۧۤ۟("JWL0fo3fzAWL1mzfv"));
+                double parsed = Double.parseDouble(StringDecoder.decode("JWL0fo3fzAWL1mzfv"));
                 System.out.println(parsed);
             }
         }
@@ -87,7 +81,7 @@ public final class AhQConnectService extends AccessibilityService {
             int lengthCode = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e6");
             // The failure message is built from K, with start, length and key values computed at
             // run time.
-            AppHelper.throwUninitialized(_u6e0u6e4u6dfu6df._ۨۥۢۨ(
+            AppHelper.throwUninitialized(StringDecoder.decode(
                     K,
                     startCode ^ 0x1aa761,
                     lengthCode ^ 0x1ac1a2,

@@ -1,20 +1,17 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.appcompat.widget.AnalyserUpdateTask;
 import androidx.emoji2.text.AnalyserRefreshTask;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 import cn.garlavik.lib.go.Stone;
 
-import com.umeng.cconfig.codec.ConfigDecoder;
-
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsFlag;
 
 import flags.GuardFlag;
-
-import textcodec.TextDecoder;
 
 import analysis.AnalysisListener;
 
@@ -31,7 +28,7 @@ public final class AnalysisPresenter implements AnalysisListener {
         this.activity = activity;
         this.analyser = analyser;
         if (CollectionsFlag.value() <= 0) {
-            Long l = Long.valueOf(ConfigDecoder.decode("yxwTzVL8HWvoEd0yldTqdB"));
+            Long l = Long.valueOf(StringDecoder.decode("yxwTzVL8HWvoEd0yldTqdB"));
             System.out.println(l);
         }
     }
@@ -52,7 +49,7 @@ public final class AnalysisPresenter implements AnalysisListener {
         // Runs on every change, adds and removals alike; removed is not read.
         activity.runOnUiThread(new HeatMapRefreshTask(analyser));
         if (GuardFlag.value() >= 0) {
-            Double d = Double.decode(TextDecoder.decode("g5okcKGUDUZU7SHZV"));
+            Double d = Double.decode(StringDecoder.decode("g5okcKGUDUZU7SHZV"));
             System.out.println(d);
         }
     }

@@ -1,13 +1,12 @@
 package cn.garlavik.analysis.pro.connector.core
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
 import androidx.activity.result.d_2
-import androidx.core.app._u6e4u6e6u6e4u6e4
 import bitmapconvert.BitmapConversion
 import bitmapconvert.Rgb565Tables
-import boofcv.alg.video._u6dfu6e6u6e5u6e8u6e8
 import boofcv.struct.border.BorderType
 import boofcv.struct.image.GrayF32
 import boofcv.struct.image.GrayU8
@@ -16,7 +15,6 @@ import boofcv.struct.image.ImageType
 import boofcv.struct.image.Planar
 import charcodec.ShortArrayDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import com.google.android.material.theme.u6e5u6e5u6e6u6e2
 import concurrency.ConcurrencySettings
 import decomposition.SvdAlgorithm
 import distort.InterleavedDistorter
@@ -32,15 +30,12 @@ import interpolate.InterleavedInterpolator
 import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.Objects
-import kotlin.text._u6dfu6e3u6e1u6e7u6e1
 import kotlinx.coroutines.z_2
 import matrix.MatrixOps
 import multiband.PlanarDistorter
 import net.lingala.zip4j.progress._u6e8u6e4u6e2u6e7
 import org.apache.commons.compress._u6dfu6e1u6e1u6e6u6e6
-import org.apache.commons.io._u6e3u6e7u6e2u6df
 import org.ejml.data.DMatrixRMaj
-import org.yaml.snakeyaml.events._u6dfu6e3u6e8u6e8u6e6
 import points.PointUtils
 import stringcodec.CharTableDecoder
 import svd.SvdDecomposer
@@ -347,7 +342,7 @@ class BoardConnector {
                                 val offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e8\u06e4")
                                 val length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e7\u06e8")
                                 throw IllegalArgumentException(
-                                    _u6dfu6e6u6e5u6e8u6e8.`_ۣ۟ۤۦ۟`(
+                                    StringDecoder.decode(
                                         stringTable, offset xor 0x1aa80f, length xor 0x1aa811, key xor 0x1ab5d1
                                     )
                                 )
@@ -422,7 +417,7 @@ class BoardConnector {
                                         val offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e6\u06e6")
                                         val length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e4\u06e8")
                                         throw RuntimeException(
-                                            u6e5u6e5u6e6u6e2.`_۟ۥۦۧ۠`(
+                                            StringDecoder.decode(
                                                 stringTable, offset xor 0x1aba81, length xor 0x1ac5b9, key xor 0x1ac3ce
                                             ) + imageType
                                         )
@@ -485,13 +480,13 @@ class BoardConnector {
                         val argb4444Key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e5")
                         val argb4444Offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e1\u06e2")
                         val argb4444Length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e0\u06e3")
-                        val argb4444Text = _u6e3u6e7u6e2u6df.`_۟ۤۢۡۨ`(
+                        val argb4444Text = StringDecoder.decode(
                             stringTable, argb4444Offset xor 0x1abab8, argb4444Length xor 0x1ac53c, argb4444Key xor 0xde75
                         )
                         val alpha8Key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e0\u06e1")
                         val alpha8Offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e1\u06e0")
                         val alpha8Length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e8\u06df")
-                        val alpha8Text = _u6dfu6e3u6e8u6e8u6e6.`_ۣۨۨۡ`(
+                        val alpha8Text = StringDecoder.decode(
                             stringTable, alpha8Offset xor 0x1abd17, alpha8Length xor 0x1ab309, alpha8Key xor 0x1ac88f
                         )
                         val rgb565Key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e1\u06e3")
@@ -503,7 +498,7 @@ class BoardConnector {
                         val argbKey = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e7\u06e2")
                         val argbOffset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06df\u06e7")
                         val argbLength = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e4\u06e3")
-                        val argbBandsText = _u6e4u6e6u6e4u6e4.`_۟۟۠ۥۡ`(
+                        val argbBandsText = StringDecoder.decode(
                             stringTable, argbOffset xor 0x1ac991, argbLength xor 0x1ab2c2, argbKey xor 0x1acb33
                         )
                         // Pack the planar bands into the bitmap's pixel layout
@@ -656,7 +651,7 @@ class BoardConnector {
                             val offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e4\u06e8")
                             val length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e6\u06e7")
                             throw IllegalArgumentException(
-                                _u6dfu6e3u6e1u6e7u6e1.`_۟ۦ۠ۨۦ`(
+                                StringDecoder.decode(
                                     stringTable, offset xor 0x1ab382, length xor 0x1aabb6, key xor 0x1acf84
                                 )
                             )

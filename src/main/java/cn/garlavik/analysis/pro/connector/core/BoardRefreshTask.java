@@ -1,8 +1,7 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.garlavik.lib.go.view.HeatMapView;
-
-import com.umeng.cconfig._u6e4u6dfu6e5u6e0;
 
 import java.util.Iterator;
 
@@ -20,7 +19,7 @@ public final class BoardRefreshTask implements Runnable {
 
         int seed = SeedSource.seed();
         if (seed >= 0) {
-            float v = Float.parseFloat(_u6e4u6dfu6e5u6e0.ۦۡۤۥ("g9VZBgPYfOcXVf5y"));
+            float v = Float.parseFloat(StringDecoder.decode("g9VZBgPYfOcXVf5y"));
             System.out.println(v);
         }
     }

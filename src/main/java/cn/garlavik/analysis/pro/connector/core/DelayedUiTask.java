@@ -1,15 +1,12 @@
 package cn.garlavik.analysis.pro.connector.core;
 
-import androidx.annotation.experimental._u6e0u6e6u6e3u6e1;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import checks.NullChecks;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
 import function.Callback;
 import guard.FlowCheck;
-
-import org.yaml.snakeyaml.constructor._u6dfu6e3u6dfu6e0u6e3;
 
 import fenlaro.XorHexCodec;
 
@@ -32,7 +29,7 @@ public final class DelayedUiTask {
         this.activity = activity;
         this.callback = callback;
         if (FlowCheck.state() >= 0) {
-            Double d = Double.valueOf(_u6dfu6e3u6dfu6e0u6e3.ۥۣۨۨ("2qjHRp4KpLD5oBBObaqj4y0bf1zX"));
+            Double d = Double.valueOf(StringDecoder.decode("2qjHRp4KpLD5oBBObaqj4y0bf1zX"));
             System.out.println(d);
         }
     }
@@ -53,7 +50,7 @@ public final class DelayedUiTask {
         startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e7");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e7");
         NullChecks.requireArgument(callback,
-                _u6e0u6e6u6e3u6e1._ۣ۟۠۟ۢ(ENCODED, startSeed ^ 0x1aba03, lengthSeed ^ 0x1ac237, keySeed ^ 0x1ac3b7));
+                StringDecoder.decode(ENCODED, startSeed ^ 0x1aba03, lengthSeed ^ 0x1ac237, keySeed ^ 0x1ac3b7));
         // Each call posts a new runnable, so calling twice shows the toast and dialog twice and
         // runs the callback twice.
         activity.runOnUiThread(new StartupRunnable(activity, callback));

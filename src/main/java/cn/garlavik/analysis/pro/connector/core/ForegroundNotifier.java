@@ -1,15 +1,13 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Notification;
 
 import checks.NullChecks;
-import cipher.StringCipher;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
 import cn.garlavik.app.pro.connector.R;
 import cn.garlavik.animation.pro.connector.util.NotificationHelper;
-
-import gnu.trove.map.custom_hash.u6e5u6e7u6e1u6e4;
 
 import guard.FlowGuard;
 
@@ -18,8 +16,6 @@ import java.util.Objects;
 import notification.NotificationBuilder;
 
 import org.norrelor.clustering.kmeans._u6dfu6e1u6e5u6e5u6e2;
-import org.repackage.com.meizu.flyme.openidsdk._u6dfu6e8u6e1u6e1;
-
 import provider.NotificationProvider;
 
 /**
@@ -56,7 +52,7 @@ public final class ForegroundNotifier implements NotificationProvider {
         int startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e1");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e6");
         NullChecks.requireValue(channel,
-                StringCipher.decode(ENCODED, startSeed ^ 0x1ac240, lengthSeed ^ 0x1ab2ef, keySeed ^ 0x1aa8f8));
+                StringDecoder.decode(ENCODED, startSeed ^ 0x1ac240, lengthSeed ^ 0x1ab2ef, keySeed ^ 0x1aa8f8));
         // Stops construction early if the helper singleton is absent, before any builder work
         // starts.
         Objects.requireNonNull(NotificationHelper.Holder.INSTANCE);
@@ -90,10 +86,10 @@ public final class ForegroundNotifier implements NotificationProvider {
         startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e3");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e2");
         NullChecks.requireValue(built,
-                _u6dfu6e8u6e1u6e1._ۣ۠۟ۨ(ENCODED, startSeed ^ 0x1ac919, lengthSeed ^ 0x1ab72f, keySeed ^ 0xdd36));
+                StringDecoder.decode(ENCODED, startSeed ^ 0x1ac919, lengthSeed ^ 0x1ab72f, keySeed ^ 0xdd36));
         this.notification = built;
         if (FlowGuard.state() >= 0) {
-            Double d = Double.decode(u6e5u6e7u6e1u6e4._ۣۣۤۥ("QSdN6XTlFYuWihwATsg5Ev"));
+            Double d = Double.decode(StringDecoder.decode("QSdN6XTlFYuWihwATsg5Ev"));
             System.out.println(d);
         }
     }

@@ -1,13 +1,9 @@
 package cn.garlavik.analysis.pro.connector.core;
 
-import androidx.core.util._u6e2u6e1u6e4u6e8;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import boofcv.alg.tracker.sfot._u6e8u6dfu6e8u6e8;
 
 import cn.bmob.v3.http._u6e2u6e5u6e0u6e3;
-
-import com.efs.sdk.base.http.u6e6u6e8u6e2;
-import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +22,7 @@ public final class GameEventListener implements StateListener {
 
         int seed = _u6e2u6e5u6e0u6e3.ۦ۠ۨۤ();
         if (seed <= 0) {
-            float v = Float.parseFloat(u6e6u6e8u6e2._۟ۡۧۥۡ("42gXfnGpQdO"));
+            float v = Float.parseFloat(StringDecoder.decode("42gXfnGpQdO"));
             System.out.println(v);
         }
     }
@@ -44,7 +40,7 @@ public final class GameEventListener implements StateListener {
     public final void onPause() {
         int seed = StringDecoderF.seed();
         if (seed >= 0) {
-            Double d = Double.decode(_u6e2u6e1u6e4u6e8._۟ۢۧ۟("aIcPiyK1Dt3qtZNa"));
+            Double d = Double.decode(StringDecoder.decode("aIcPiyK1Dt3qtZNa"));
             System.out.println(d);
         }
     }
@@ -62,7 +58,7 @@ public final class GameEventListener implements StateListener {
         analyser.startCallback.invoke();
         int seed = _u6e8u6dfu6e8u6e8.ۦۦ۠ۢ();
         if (seed <= 0) {
-            Double d = Double.valueOf(_u6e1u6e8u6e8u6e7._۠ۦۣۨ("cAQ"));
+            Double d = Double.valueOf(StringDecoder.decode("cAQ"));
             System.out.println(d);
         }
     }

@@ -6,11 +6,7 @@ import app.analyser.EngineListener;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 import cn.garlavik.lib.go.board.StringDecoder;
 
-import org.apache.commons.compress.compressors.lzma._u6e7u6e4u6e4u6e3;
-
 import probes.SeedProvider;
-
-import text.TextDecoder;
 
 /**
  * Engine listener for one game setup. On connect it sends the game's rules and komi to the
@@ -34,7 +30,7 @@ public final class GameSetupListener implements EngineListener {
 
         int seed = StringDecoder.seed();
         if (seed >= 0) {
-            Float f = Float.decode(TextDecoder.decode("DmpPtvyKvRjIuDctzs"));
+            Float f = Float.decode(StringDecoder.decode("DmpPtvyKvRjIuDctzs"));
             System.out.println(f);
         }
     }
@@ -58,7 +54,7 @@ public final class GameSetupListener implements EngineListener {
 
         int seed = SeedProvider.seed();
         if (seed <= 0) {
-            Integer integer = Integer.decode(_u6e7u6e4u6e4u6e3._۟ۥ۠۠ۡ("56x19Cd"));
+            Integer integer = Integer.decode(StringDecoder.decode("56x19Cd"));
             System.out.println(integer);
         }
     }

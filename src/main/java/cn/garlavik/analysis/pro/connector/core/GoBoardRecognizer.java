@@ -1,8 +1,7 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.graphics.Bitmap;
-import android.support.v4.app.u6e6u6e2u6dfu6e2;
-
 import c.CoroutineResumer;
 import cn.garlavik.lib.go.Intersection;
 import cn.garlavik.lib.go.Stone;
@@ -21,7 +20,7 @@ public final class GoBoardRecognizer {
     public GoBoardRecognizer() {
         int value = _u6dfu6e6u6e0u6e7u6df._ۣ۟ۡۤۨ();
         if (value <= 0) {
-            double parseDouble = Double.parseDouble(u6e6u6e2u6dfu6e2._۠ۢۦۢ("ziKQkrF1ft5gI9zaWQw"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("ziKQkrF1ft5gI9zaWQw"));
             System.out.println(parseDouble);
         }
     }

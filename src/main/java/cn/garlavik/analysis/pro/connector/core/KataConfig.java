@@ -1,16 +1,10 @@
 package cn.garlavik.analysis.pro.connector.core;
 
-import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import mapping.FieldKey;
-import mapping.LongDecoder;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.google.android.material.behavior._u6e7u6e1u6e2u6e6;
 import com.umeng.cconfig.listener._u6e3u6e7u6e2u6e1;
-
-import io.reactivex.annotations._u6e2u6e5u6e7u6e8;
 
 import java.io.Serializable;
 
@@ -51,7 +45,7 @@ public final class KataConfig implements Serializable {
         this.name = name;
 
         if (u6e6u6e7u6e4._۟ۡۡۡۧ() <= 0) {
-            float parsed = Float.parseFloat(_u6e2u6e5u6e7u6e8._ۣۥۣ("MNfoFExYH1d88PUjDgu7stF"));
+            float parsed = Float.parseFloat(StringDecoder.decode("MNfoFExYH1d88PUjDgu7stF"));
             System.out.println(parsed);
         }
     }
@@ -77,7 +71,7 @@ public final class KataConfig implements Serializable {
             int lengthCode = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06e7");
             // The separator comes from K through values computed at run time, so the format
             // depends on both.
-            return builder.append(name).append(_u6e7u6e1u6e2u6e6._ۤۢ۠ۤ(
+            return builder.append(name).append(StringDecoder.decode(
                     K,
                     startCode ^ 0xdc82,
                     lengthCode ^ 0x1aa7e2,
@@ -98,7 +92,7 @@ public final class KataConfig implements Serializable {
 
     public KataConfig() {
         if (_u6e3u6e7u6e2u6e1._ۣ۟۟۟() <= 0) {
-            long parsed = Long.parseLong(LongDecoder.decode("WslY8nGNhYLF5OUzKUzQReo192yU"));
+            long parsed = Long.parseLong(StringDecoder.decode("WslY8nGNhYLF5OUzKUzQReo192yU"));
             System.out.println(parsed);
         }
     }
@@ -106,7 +100,7 @@ public final class KataConfig implements Serializable {
     public static final class ConfigCompanion {
         public ConfigCompanion() {
             if (XorHexCodec.seed() >= 0) {
-                Double value = Double.decode(_u6dfu6dfu6e8u6e8u6e8._ۣ۟ۡۧۥ("wHdjiZG9vmfNfR2AxF7"));
+                Double value = Double.decode(StringDecoder.decode("wHdjiZG9vmfNfR2AxF7"));
                 System.out.println(value);
             }
         }

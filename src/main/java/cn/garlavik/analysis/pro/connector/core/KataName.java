@@ -1,12 +1,10 @@
 package cn.garlavik.analysis.pro.connector.core;
 
-import boofcv.abst.distort._u6e4u6e6u6e0u6e2;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.bumptech.glide.load.resource.bitmap._u6dfu6e2u6e5u6e6u6e5;
 import com.google.android.material.button._u6dfu6e4u6e8u6e3u6e1;
-import com.google.android.material.datepicker._u6dfu6e6u6e4u6e5u6e8;
 import com.umeng.common.u6e6u6e7u6e7u6e4;
 
 import java.io.Serializable;
@@ -14,8 +12,6 @@ import java.io.Serializable;
 import codec.HexXorDecoderB;
 
 import mapping.FieldKey;
-
-import org.yaml.snakeyaml.introspector._u6dfu6e1u6e2u6e7u6e8;
 
 /**
  * Same shape as KataConfig. The fixed serialVersionUID means serialized instances stop loading if
@@ -76,7 +72,7 @@ public final class KataName implements Serializable {
             int lengthCode = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e2");
             // The separator characters come from K, with the start, length and key codes resolved
             // at run time.
-            return builder.append(name).append(_u6dfu6e1u6e2u6e7u6e8._ۣۨ۟ۨ(
+            return builder.append(name).append(StringDecoder.decode(
                     K,
                     startCode ^ 0x1ab643,
                     lengthCode ^ 0x1ab9c5,
@@ -97,7 +93,7 @@ public final class KataName implements Serializable {
 
     public KataName() {
         if (_u6dfu6e2u6e5u6e6u6e5._۟ۦۧ۟ۦ() <= 0) {
-            Float value = Float.decode(_u6e4u6e6u6e0u6e2._ۣ۟ۧۨ("dJ5j45yHSuElMsqLNJDWtqN5j"));
+            Float value = Float.decode(StringDecoder.decode("dJ5j45yHSuElMsqLNJDWtqN5j"));
             System.out.println(value);
         }
     }
@@ -105,7 +101,7 @@ public final class KataName implements Serializable {
     public static final class NameCompanion {
         public NameCompanion() {
             if (_u6dfu6e4u6e8u6e3u6e1._۟۠ۢۧۡ() >= 0) {
-                Float value = Float.decode(_u6dfu6e6u6e4u6e5u6e8._۟۠ۢۥ("gaHHzNlB4ZfhtOIPWw7SWcRH7"));
+                Float value = Float.decode(StringDecoder.decode("gaHHzNlB4ZfhtOIPWw7SWcRH7"));
                 System.out.println(value);
             }
         }

@@ -1,5 +1,6 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.constraintlayout.core.parser._u6dfu6e2u6e0u6e4u6e0;
 
 import boofcv.abst.feature.orientation._u6dfu6e2u6e2u6e0u6e3;
@@ -15,8 +16,6 @@ import app.decoding.HexXorDecoderAlt;
 import java.io.Serializable;
 
 import mapping.FieldName;
-
-import org.apache.commons.io.monitor.u6e6u6e7u6e4;
 
 import parsing.LongStringDecoder;
 
@@ -92,7 +91,7 @@ public final class KataWeight implements Serializable {
         int keyB = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e8\u06e0");
         int keyC = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5\u06e4");
         // 查表结果异或常量得到解码参数
-        String string3 = u6e6u6e7u6e4._۠ۧ۠ۨ(sArray,
+        String string3 = StringDecoder.decode(sArray,
                 ~keyB & 0x1ac25e | ~0x1ac25e & keyB,
                 ~keyC & 0x1aba81 | ~0x1aba81 & keyC,
                 ~keyA & 0x1ab08e | ~0x1ab08e & keyA);

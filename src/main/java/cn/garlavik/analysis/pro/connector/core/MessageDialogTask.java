@@ -1,13 +1,12 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Application;
 
 import cn.bmob.v3.encry.binary._u6e7u6e1u6e1u6e5;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 import cn.garlavik.animation.pro.connector.util.MainThreadToaster;
-
-import org.repackage.a.a.a.a._u6e2u6e8u6e2u6e5;
 
 /**
  * Runs on the UI thread after an engine disconnect. It shows the same string as a toast and as a
@@ -23,7 +22,7 @@ public final class MessageDialogTask implements Runnable {
 
         int seed = _u6e7u6e1u6e1u6e5._ۣ۟۠۠();
         if (seed <= 0) {
-            Integer v = Integer.decode(_u6e2u6e8u6e2u6e5._ۧۦۤۥ("ZbrczUg"));
+            Integer v = Integer.decode(StringDecoder.decode("ZbrczUg"));
             System.out.println(v);
         }
     }

@@ -4,8 +4,6 @@ import boofcv.abst.distort.DistortFlag;
 
 import caffe.StringDecoder;
 
-import cn.garlavik.lib.go.board.BoardDecoder;
-
 import com.umeng.analytics.pro.AnalyticsFlag;
 
 import java.io.IOException;
@@ -43,7 +41,7 @@ public final class NetworkClient {
                     .proxySelector(new ProxySelector() {
                         {
                             if (AnalyticsFlag.value() >= 0) {
-                                double parseDouble = Double.parseDouble(BoardDecoder.decode("WmUWJey6B"));
+                                double parseDouble = Double.parseDouble(cn.garlavik.lib.go.board.StringDecoder.decode("WmUWJey6B"));
                                 System.out.println(parseDouble);
                             }
                         }

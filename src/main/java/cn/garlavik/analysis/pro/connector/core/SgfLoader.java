@@ -1,17 +1,13 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up.StateCodeResolver;
 import cn.garlavik.lib.go.Chain;
 import cn.garlavik.lib.go.Stone;
 import cn.garlavik.lib.go.sgf.SgfGame;
 import cn.garlavik.lib.go.sgf.SgfNode;
 
-import com.google.android.material.appbar.AppBarDecoder;
-import com.tencent.mm.opensdk.diffdev.DiffDevDecoder;
-import com.tencent.mm.opensdk.modelmsg.MessageDecoder;
 import com.uc.crashsdk.internal.CrashFlag;
-import com.umeng.umcrash.CrashReportDecoder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +31,7 @@ public final class SgfLoader {
         this.engine = new GameEngine(sgf);
         this.ready = true;
         if (CrashFlag.value() >= 0) {
-            Long l = Long.decode(AppBarDecoder.decode("f5jNuc0ybCn10ITG"));
+            Long l = Long.decode(StringDecoder.decode("f5jNuc0ybCn10ITG"));
             System.out.println(l);
         }
     }
@@ -61,7 +57,7 @@ public final class SgfLoader {
                 int first = StateCodeResolver.resolve("\u06e1\u06e6\u06df");
                 int second = StateCodeResolver.resolve("\u06e4\u06e7\u06e3");
                 int third = StateCodeResolver.resolve("\u06e1\u06df\u06df");
-                property = DiffDevDecoder.decode(encodedKeys,
+                property = StringDecoder.decode(encodedKeys,
                         ~second & 0x1abac0 | ~0x1abac0 & second,
                         ~third & 0x1aae83 | ~0x1aae83 & third,
                         ~first & 0x1aabc6 | ~0x1aabc6 & first);
@@ -69,7 +65,7 @@ public final class SgfLoader {
                 int first = StateCodeResolver.resolve("\u06e1\u06e1\u06e5");
                 int second = StateCodeResolver.resolve("\u06e6\u06e5\u06e8");
                 int third = StateCodeResolver.resolve("\u06e0\u06e2\u06e5");
-                property = CrashReportDecoder.decode(encodedKeys,
+                property = StringDecoder.decode(encodedKeys,
                         ~second & 0x1ac20b | ~0x1ac20b & second,
                         ~third & 0x1aab21 | ~0x1aab21 & third,
                         ~first & 0x1aaa36 | ~0x1aaa36 & first);
@@ -94,7 +90,7 @@ public final class SgfLoader {
         int first = StateCodeResolver.resolve("\u06e7\u06e8\u06e7");
         int second = StateCodeResolver.resolve("\u06e6\u06e0\u06e2");
         int third = StateCodeResolver.resolve("\u06e7\u06e4\u06e0");
-        AppHelper.checkNotNullValue(deadChains, MessageDecoder.decode(encodedKeys,
+        AppHelper.checkNotNullValue(deadChains, StringDecoder.decode(encodedKeys,
                 ~second & 0x1ac16c | ~0x1ac16c & second,
                 ~third & 0x1ac5bf | ~0x1ac5bf & third,
                 ~first & 0x1ace7d | ~0x1ace7d & first));

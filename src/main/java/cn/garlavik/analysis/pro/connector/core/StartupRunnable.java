@@ -1,5 +1,6 @@
 package cn.garlavik.analysis.pro.connector.core;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Application;
 
 import checks.NullChecks;
@@ -8,18 +9,10 @@ import cn.garlavik.app.pro.connector.BaseDialogActivity;
 import cn.garlavik.animation.pro.connector.util.MainThreadToaster;
 import cn.garlavik.lib.go.GoStringDecoder;
 
-import codec.TextCipher;
-
-import com.google.android.material.bottomsheet._u6dfu6e4u6e5u6e2u6e0;
-
 import function.Callback;
 import gate.FlowGate;
 
-import io.reactivex.annotations._u6e2u6e5u6e7u6e8;
-
 import okhttp3.internal.platform._u6dfu6e2u6e4u6e0u6e0;
-
-import org.apache.commons.compress.archivers._u6dfu6e2u6e4u6e5u6e7;
 
 /**
  * Runs on the UI thread. It shows a toast, then a message dialog, then invokes the callback.
@@ -42,7 +35,7 @@ public final class StartupRunnable implements Runnable {
         this.activity = activity;
         this.callback = callback;
         if (FlowGate.state() >= 0) {
-            Float f = Float.decode(_u6e2u6e5u6e7u6e8._ۣۥۣ("Z0pCziP"));
+            Float f = Float.decode(StringDecoder.decode("Z0pCziP"));
             System.out.println(f);
         }
     }
@@ -61,12 +54,12 @@ public final class StartupRunnable implements Runnable {
         // Nulls are checked again because this runnable can be built directly, not only through
         // DelayedUiTask.
         NullChecks.requireArgument(activity,
-                _u6dfu6e4u6e5u6e2u6e0._ۣۥۣۤ(ENCODED, startSeed ^ 0x1ab642, lengthSeed ^ 0x1aaeac, keySeed ^ 0x1ac380));
+                StringDecoder.decode(ENCODED, startSeed ^ 0x1ab642, lengthSeed ^ 0x1aaeac, keySeed ^ 0x1ac380));
         keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06df");
         startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06df");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06e4");
         NullChecks.requireArgument(callback,
-                _u6dfu6e2u6e4u6e5u6e7.ۦۨۨۡ(ENCODED, startSeed ^ 0x1aa7d1, lengthSeed ^ 0x1ab32f, keySeed ^ 0x1aa68e));
+                StringDecoder.decode(ENCODED, startSeed ^ 0x1aa7d1, lengthSeed ^ 0x1ab32f, keySeed ^ 0x1aa68e));
         MainThreadToaster toaster = MainThreadToaster.INSTANCE;
         Application application = activity.getApplication();
         keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06e6");
@@ -74,7 +67,7 @@ public final class StartupRunnable implements Runnable {
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e6\u06e3");
         // A missing application stops the run before any toast, dialog or callback.
         NullChecks.requireValue(application,
-                TextCipher.decode(ENCODED, startSeed ^ 0xdcb9, lengthSeed ^ 0x1ac9b1, keySeed ^ 0x1aa6e0));
+                StringDecoder.decode(ENCODED, startSeed ^ 0xdcb9, lengthSeed ^ 0x1ac9b1, keySeed ^ 0x1aa6e0));
         // 字符串资源 id
         int textId = 0x7f110078;
         // The same resource id is used for the toast and for the dialog body, so changing textId

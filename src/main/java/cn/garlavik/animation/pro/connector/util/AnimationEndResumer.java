@@ -1,23 +1,18 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import boofcv.alg.distort._u6e2u6e6u6e1u6e2;
-import boofcv.io.points._u6e2u6e2u6e7u6e1;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.umeng.commonsdk.statistics.internal._u6e0u6dfu6e3u6e7;
-
-import sources.LongTextSource;
 
 import kotlin.Result;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
-
-import pabeles.concurrency.u6e5u6e3u6e1u6e0;
 
 import helpers.AppHelper;
 
@@ -32,13 +27,13 @@ final public class AnimationEndResumer extends AnimatorListenerAdapter {
         if(_u6e0u6dfu6e3u6e7._ۤۧۧ۠()<0){
             return;
         }
-        long aLong = Long.parseLong(LongTextSource.decodeText("Kxdk6Pkh3"));
+        long aLong = Long.parseLong(StringDecoder.decode("Kxdk6Pkh3"));
         System.out.println(aLong);
     }
     public  final CancellableContinuation<Unit> continuation;
     @Override
     public final void onAnimationEnd(Animator animation) {
-        AppHelper.applyKey(animation,u6e5u6e3u6e1u6e0._۟ۢۦ۟ۧ(lookupKeys,
+        AppHelper.applyKey(animation,StringDecoder.decode(lookupKeys,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4\u06e8") ^ 0x1ab2e6,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e6") ^ 0x1aba00,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e3\u06e6") ^ 0x1ab509));
@@ -48,7 +43,7 @@ final public class AnimationEndResumer extends AnimatorListenerAdapter {
         if(_u6e2u6e6u6e1u6e2._ۣ۟ۧۢۡ()<0){
             return;
         }
-        Float aFloat = Float.valueOf(_u6e2u6e2u6e7u6e1._ۨ۟ۦ("5GTiUEhig9gKsQBeBa3w"));
+        Float aFloat = Float.valueOf(StringDecoder.decode("5GTiUEhig9gKsQBeBa3w"));
         System.out.println(aFloat);
     }
     private  final  static short[] lookupKeys ;

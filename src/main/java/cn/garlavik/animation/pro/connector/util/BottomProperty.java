@@ -1,18 +1,12 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 
 import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8;
 
-import boofcv.alg.tracker.tld._u6dfu6e4u6e6u6e4;
-import boofcv.factory.tracker._u6dfu6e0u6e0u6e5u6e0;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import com.umeng.common.u6e6u6e7u6e7u6e4;
-
-import i4.ValueDecoder;
 
 import v3.AppHelper;
 
@@ -28,7 +22,7 @@ public final class BottomProperty extends Property {
     public BottomProperty() {
         // The property name is built at runtime from shortTable and three derived ints, so it
         // cannot be read from the source. The value type is float.
-        super(float.class, u6e6u6e7u6e7u6e4._۟ۦۦۥ(
+        super(float.class, StringDecoder.decode(
                 shortTable,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e0\u06e5") ^ 0x1aaae5,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7") ^ 0xdc85,
@@ -38,7 +32,7 @@ public final class BottomProperty extends Property {
         // Integer.decode throws NumberFormatException if that text is not an integer literal.
         int value = _u6dfu6dfu6e8u6e8u6e8._۟ۥ۠ۡۨ();
         if (value <= 0) {
-            Integer integer = Integer.decode(ValueDecoder.decodeValue("Q72gzWUCJ0YaQPLbBhG1oM31"));
+            Integer integer = Integer.decode(StringDecoder.decode("Q72gzWUCJ0YaQPLbBhG1oM31"));
             System.out.println(integer);
         }
     }
@@ -145,7 +139,7 @@ public final class BottomProperty extends Property {
                 case 1754438:
                     // The key is recomputed from shortTable on every call. Nothing is kept between
                     // calls.
-                    key = _u6dfu6e4u6e6u6e4._ۡۤۢۡ(table, start, length, xorKey);
+                    key = StringDecoder.decode(table, start, length, xorKey);
                     state = "\u06e0\u06e5\u06e4";
                     break;
                 case 1754530:
@@ -203,7 +197,7 @@ public final class BottomProperty extends Property {
                     start = length | mask;
                     break;
                 case 1746844:
-                    key = _u6dfu6e0u6e0u6e5u6e0.ۥ۟ۦۧ(table, start, length, xorKey);
+                    key = StringDecoder.decode(table, start, length, xorKey);
                     state = "\u06e5\u06e3\u06e8";
                     break;
                 case 1746909:

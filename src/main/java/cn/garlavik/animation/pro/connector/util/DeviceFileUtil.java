@@ -1,33 +1,21 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
-import boofcv.alg.scene.bow._u6e7u6e7u6e8u6e5;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
-import cn.garlavik.auth.pro.connector.manager.wechat.TextDecoder;
 import cn.garlavik.ezprotect.NProtector;
-
-import com.github.kittinunf.fuel.core.requests._u6dfu6e7u6e5u6e2u6e5;
 
 import io.reactivex.internal.functions._u6e8u6e8u6e1u6e7;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3._u6e4u6e5u6e1u6e0;
-
-import strings.ShortArrayDecoder;
-
-import text.ShortArrayTextDecoder;
-
-import chars.ShortArrayCharDecoder;
 
 import fileio.ArrayUtil;
 
@@ -69,7 +57,7 @@ public final class DeviceFileUtil {
         int key = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e8");
         int offset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06e4");
         int count = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06df\u06e6");
-        dataDir = storage + _u6e4u6e5u6e1u6e0._۟ۧ۠ۧ۟(STRING_DATA, offset ^ 0x1abe63, count ^ 0x1ab245, key ^ 0x1ac4bb);
+        dataDir = storage + StringDecoder.decode(STRING_DATA, offset ^ 0x1abe63, count ^ 0x1ab245, key ^ 0x1ac4bb);
         Environment.getExternalStorageDirectory().toString();
         new File(dataDir).mkdirs();
     }
@@ -84,7 +72,7 @@ public final class DeviceFileUtil {
         int nameKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06e0");
         int nameOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06df");
         int nameCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e5");
-        String fileName = _u6dfu6e7u6e5u6e2u6e5._ۣۨۡ۠(STRING_DATA, nameOffset ^ 0x1aaefb, nameCount ^ 0x1ac16c, nameKey ^ 0x1ab337);
+        String fileName = StringDecoder.decode(STRING_DATA, nameOffset ^ 0x1aaefb, nameCount ^ 0x1ac16c, nameKey ^ 0x1ab337);
         File deviceFile = new File(filesDir, fileName);
         StringBuilder builder = new StringBuilder();
         String device = Build.MODEL;
@@ -99,7 +87,7 @@ public final class DeviceFileUtil {
             int settingOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e8\u06e3");
             int settingCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e0\u06e5");
             android_id = Settings.System.getString(contentResolver,
-                    ShortArrayDecoder.decode(STRING_DATA, settingOffset ^ 0x1aabea, settingCount ^ 0x1aaeac, settingKey ^ 0xd9af));
+                    StringDecoder.decode(STRING_DATA, settingOffset ^ 0x1aabea, settingCount ^ 0x1aaeac, settingKey ^ 0xd9af));
             // A missing setting is stored as an empty field, so later fields keep their positions.
             if (android_id == null) {
                 android_id = "";
@@ -127,7 +115,7 @@ public final class DeviceFileUtil {
                 int brandKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e3");
                 int brandOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e4");
                 int brandCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06e1");
-                String brandName = ShortArrayStringDecoder.decode(STRING_DATA, brandOffset ^ 0x1ab2b2, brandCount ^ 0x1aaec8, brandKey ^ 0x1acd00);
+                String brandName = StringDecoder.decode(STRING_DATA, brandOffset ^ 0x1ab2b2, brandCount ^ 0x1aaec8, brandKey ^ 0x1acd00);
                 ArrayUtil.writeFile(new File(dataDir, brandName), brand);
             } catch (Exception e) {
                 // Writing the external copy is optional
@@ -144,11 +132,11 @@ public final class DeviceFileUtil {
         int nameKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06e6");
         int nameOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6");
         int nameCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e0\u06df");
-        File deviceFile = new File(filesDir, ShortArrayTextDecoder.decode(STRING_DATA, nameOffset ^ 0xdc5e, nameCount ^ 0x1aaad8, nameKey ^ 0x1abb5b));
+        File deviceFile = new File(filesDir, StringDecoder.decode(STRING_DATA, nameOffset ^ 0xdc5e, nameCount ^ 0x1aaad8, nameKey ^ 0x1abb5b));
         deviceFile.delete();
         int count = _u6e8u6e8u6e1u6e7.ۦۢۢۤ();
         if (count <= 0) {
-            int co = Integer.parseInt(TextDecoder.decode("znyO"));
+            int co = Integer.parseInt(StringDecoder.decode("znyO"));
             System.out.println(co);
         }
     }
@@ -162,7 +150,7 @@ public final class DeviceFileUtil {
         int nameKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e0\u06e5");
         int nameOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0");
         int nameCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6");
-        File localFile = new File(filesDir, _u6e7u6e7u6e8u6e5._ۨۦۤ(STRING_DATA, nameOffset ^ 0xdc14, nameCount ^ 0x6e1, nameKey ^ 0x1aa9d3));
+        File localFile = new File(filesDir, StringDecoder.decode(STRING_DATA, nameOffset ^ 0xdc14, nameCount ^ 0x6e1, nameKey ^ 0x1aa9d3));
         if (!localFile.exists()) {
             return new ArrayList();
         }
@@ -172,7 +160,7 @@ public final class DeviceFileUtil {
             int separatorKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06e1");
             int separatorOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e5\u06e8");
             int separatorCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e0");
-            return kotlin.text.m_2.x1(decrypted, new String[]{ShortArrayCharDecoder.decode(STRING_DATA,
+            return kotlin.text.m_2.x1(decrypted, new String[]{StringDecoder.decode(STRING_DATA,
                     separatorOffset ^ 0x1ac91d, separatorCount ^ 0x1ac927, separatorKey ^ 0x1ab498)});
         } else {
             return new ArrayList();

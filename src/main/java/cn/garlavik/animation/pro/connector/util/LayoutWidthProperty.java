@@ -1,34 +1,28 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.efs.sdk.h5pagesdk._u6e3u6e3u6e7u6e0;
-import com.github.kittinunf.fuel.core.requests._u6dfu6e7u6e5u6e2u6e5;
-
 import org.apache.commons.compress.archivers.u6e5u6e1u6e2u6e2;
-import org.yaml.snakeyaml.constructor._u6dfu6e3u6dfu6e0u6e3;
-
 import helpers.AppHelper;
-import tags.TagNameDecoder;
-
 /**
  * Exposes a view's layout width as a float so an animator can read and drive it through this
  * Property.
  */
 final public class LayoutWidthProperty extends Property {
     public LayoutWidthProperty() {
-        super(float.class, _u6dfu6e7u6e5u6e2u6e5._ۣۨۡ۠(lookupKeys,
+        super(float.class, StringDecoder.decode(lookupKeys,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e5\u06e5") ^ 0x1abe45,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e3") ^ 0x1aba20,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e0\u06e2") ^ 0x1aacab));
         if(u6e5u6e1u6e2u6e2._۠۠ۡۥ()>0){
             return;
         }
-        Long aLong = Long.valueOf(_u6dfu6e3u6dfu6e0u6e3.ۥۣۨۨ("j114OHT23XBpEWWIikivI4RN"));
+        Long aLong = Long.valueOf(StringDecoder.decode("j114OHT23XBpEWWIikivI4RN"));
         System.out.println(aLong);
     }
     @Override
@@ -37,7 +31,7 @@ final public class LayoutWidthProperty extends Property {
         // Any Number is accepted; the fraction is dropped by the int cast below, so 120.7 becomes
         // a width of 120.
         float width = ((Number) value).floatValue();
-        String key = _u6e3u6e3u6e7u6e0._۟ۢۡۦۧ(lookupKeys,
+        String key = StringDecoder.decode(lookupKeys,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1") ^ 0xdc57,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06e7") ^ 0x1aaec3,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e0") ^ 0x1ac6a9);
@@ -50,7 +44,7 @@ final public class LayoutWidthProperty extends Property {
     @Override
     public final Object get(Object object) {
         View view = (View) object;
-        String key = TagNameDecoder.decode(lookupKeys,
+        String key = StringDecoder.decode(lookupKeys,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e6") ^ 0x1ab9ce,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e1") ^ 0x1ac5c7,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e2") ^ 0x1aa2c6);

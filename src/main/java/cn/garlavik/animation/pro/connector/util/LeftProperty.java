@@ -1,13 +1,9 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 
-import io.reactivex.subscribers.u6e5u6e7u6e0u6e5;
-
-import net.lingala.zip4j.headers._u6dfu6e6u6e3u6e5u6e2;
-
-import org.repackage.com.heytap.openid.sdk._u6e8u6e8u6e5u6e8;
 import org.yaml.snakeyaml.events._u6e7u6e4u6e3u6df;
 
 import app.recycler.HexXorDecoder;
@@ -23,9 +19,9 @@ public final class LeftProperty extends Property {
     private static final short[] leftTable = new short[]{1396, 1405, 1406, 1388, 2939, 2916, 2920, 2938, 1453, 1458, 1470, 1452};
 
     public LeftProperty() {
-        super(Float.TYPE, _u6e8u6e8u6e5u6e8._ۢۡۥۥ(leftTable, 0, 4, 1304));
+        super(Float.TYPE, StringDecoder.decode(leftTable, 0, 4, 1304));
         if (_u6e7u6e4u6e3u6df._ۣ۟ۤۢۢ() <= 0) {
-            Long id = Long.decode(u6e5u6e7u6e0u6e5._۟ۥۥۡۦ("hbcAYmPtC9azaUjo3pn"));
+            Long id = Long.decode(StringDecoder.decode("hbcAYmPtC9azaUjo3pn"));
             System.out.println(id);
         }
     }
@@ -33,7 +29,7 @@ public final class LeftProperty extends Property {
     @Override
     public final Object get(Object o) {
         View view = (View) o;
-        AppHelper.checkNotNullParameter(view, _u6dfu6e6u6e3u6e5u6e2._ۣۨۨۢ(leftTable, 4, 4, 2829));
+        AppHelper.checkNotNullParameter(view, StringDecoder.decode(leftTable, 4, 4, 2829));
         float left = view.getLeft();
         return left;
     }

@@ -1,24 +1,15 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
-import boofcv.factory.geo._u6e4u6e6u6e1u6e3;
-
-import com.google.protobuf.compiler._u6dfu6e4u6e8u6e1u6e8;
-import com.umeng.cconfig.c._u6dfu6e5u6e6u6e0u6e8;
 import com.umeng.cconfig.d._u6dfu6e4u6e8u6dfu6e5;
 
 import common.AppHelper;
 
 import java.util.Objects;
-
-import kotlinx.coroutines.flow.internal.u6e6u6e0u6e3u6e2;
-
-import org.apache.commons.io.monitor.u6e6u6e7u6e4;
-
-import text.ChunkDecryptorB;
 
 /**
  * Exposes a view's end margin as a Float property so it can be animated. The view's layout params
@@ -27,20 +18,20 @@ import text.ChunkDecryptorB;
 public final class MarginEndProperty extends Property<View, Float> {
 
     public MarginEndProperty() {
-        super(float.class, u6e6u6e7u6e4._۠ۧ۠ۨ(encodedTable, 0, 10, 904));
+        super(float.class, StringDecoder.decode(encodedTable, 0, 10, 904));
         int state = _u6dfu6e4u6e8u6dfu6e5._۟ۤۧۢ();
         // Prints a parsed value only when the reported state is zero or less
         if (state <= 0) {
-            float parseFloat = Float.parseFloat(_u6e4u6e6u6e1u6e3._ۣ۟ۧۨ۟("v6"));
+            float parseFloat = Float.parseFloat(StringDecoder.decode("v6"));
             System.out.println(parseFloat);
         }
     }
 
     @Override
     public Float get(View view) {
-        AppHelper.checkNotNull(view, ChunkDecryptorB.decode(encodedTable, 10, 4, 3236));
+        AppHelper.checkNotNull(view, StringDecoder.decode(encodedTable, 10, 4, 3236));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        Objects.requireNonNull(layoutParams, _u6dfu6e5u6e6u6e0u6e8._۟ۥ۠۠(encodedTable, 14, 78, 962));
+        Objects.requireNonNull(layoutParams, StringDecoder.decode(encodedTable, 14, 78, 962));
         // The cast throws ClassCastException if the params are not MarginLayoutParams. The int
         // margin is widened to float.
         return (float) ((ViewGroup.MarginLayoutParams) layoutParams).getMarginEnd();
@@ -50,9 +41,9 @@ public final class MarginEndProperty extends Property<View, Float> {
     public void set(View view, Float value) {
         // A null value fails on unboxing here, before the view is checked.
         float f = value.floatValue();
-        AppHelper.checkNotNull(view, u6e6u6e0u6e3u6e2._۟ۦۤۦۡ(encodedTable, 92, 4, 1926));
+        AppHelper.checkNotNull(view, StringDecoder.decode(encodedTable, 92, 4, 1926));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        Objects.requireNonNull(layoutParams, _u6dfu6e4u6e8u6e1u6e8._۟ۤۨۥۣ(encodedTable, 96, 78, 1687));
+        Objects.requireNonNull(layoutParams, StringDecoder.decode(encodedTable, 96, 78, 1687));
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // The cast truncates toward zero, so 12.9f becomes 12 and -0.7f becomes 0.
         marginLayoutParams.setMarginEnd((int) f);

@@ -1,22 +1,15 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
-
-import boofcv.alg.tracker.tld._u6dfu6e4u6e6u6e4;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import checks.RuntimeCheck;
 
-import numbers.NumberText;
-
 import java.util.Objects;
-
-import text.ShortStringDecoder;
-
-import okio.u6e6u6e7u6e0;
 
 /**
  * Animates a View's start margin as a float. The value is read from and written to the view's
@@ -27,7 +20,7 @@ public final class MarginStartProperty extends Property {
     public MarginStartProperty() {
         // The property name is decoded from encodedData. This works because the static initializer
         // fills the array before any instance is built.
-        super(float.class, ShortStringDecoder.decode(encodedData,
+        super(float.class, StringDecoder.decode(encodedData,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e7") ^ 0x1ac52e,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e4\u06e4") ^ 0x1aaf2d,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e7") ^ 0x1aa3fb));
@@ -35,7 +28,7 @@ public final class MarginStartProperty extends Property {
         // NumberFormatException if the resolved text is not a valid number, and that would abort
         // construction.
         if (RuntimeCheck.level() <= 0) {
-            Long l = Long.decode(NumberText.resolve("GEHKL"));
+            Long l = Long.decode(StringDecoder.decode("GEHKL"));
             System.out.println(l);
         }
     }
@@ -50,7 +43,7 @@ public final class MarginStartProperty extends Property {
         // for example before it is added to a parent. If the params are not MarginLayoutParams,
         // the cast throws ClassCastException. The int margin in pixels is widened to float, so get
         // never returns a fractional value.
-        vr = (float) ((ViewGroup.MarginLayoutParams) java.util.Objects.requireNonNull(layoutParams, u6e6u6e7u6e0._ۢۥ۟۠(encodedData,
+        vr = (float) ((ViewGroup.MarginLayoutParams) java.util.Objects.requireNonNull(layoutParams, StringDecoder.decode(encodedData,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e6") ^ 0x1ac8fe,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2") ^ 0xdc30,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4\u06e5") ^ 0x1aae25))).getMarginStart();
@@ -68,7 +61,7 @@ public final class MarginStartProperty extends Property {
         int marginStart = (int) number.floatValue();
         ViewGroup.MarginLayoutParams lparams;
         // This is the same null check and cast as in get, with a different decoded message.
-        lparams = (ViewGroup.MarginLayoutParams) java.util.Objects.requireNonNull(layoutParams, _u6dfu6e4u6e6u6e4._ۡۤۢۡ(encodedData,
+        lparams = (ViewGroup.MarginLayoutParams) java.util.Objects.requireNonNull(layoutParams, StringDecoder.decode(encodedData,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e1") ^ 0xdc63,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e8\u06e8") ^ 0x1aabae,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06df") ^ 0x1aba0d));

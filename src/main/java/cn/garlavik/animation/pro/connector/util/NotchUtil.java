@@ -1,5 +1,6 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -9,23 +10,8 @@ import android.view.DisplayCutout;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8;
-
-import boofcv.abst.feature.orientation._u6dfu6e2u6e2u6e0u6e3;
-import boofcv.alg.tracker.tld._u6dfu6e4u6e6u6e4;
-import boofcv.factory.feature.detect.selector._u6dfu6e7u6dfu6e5u6e3;
-
-import values.ValueDecoder;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.bmob.v3.encry.digest._u6e2u6e4u6e7u6e3;
 import cn.garlavik.lib.go.engine.EngineTextDecoder;
-
-import format.FormatDecoder;
-
-import io.reactivex.internal.operators.observable._u6dfu6e4u6dfu6e3u6df;
-
-import chunk.ChunkDecryptorD;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -33,19 +19,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.debug.internal._u6e3u6e8u6e7u6e7;
-
-import collect.CollectDecoder;
-
 import text.decode.WhileStringDecoder;
-
-import org.norrelor.optimization.wrap._u6dfu6dfu6e8u6e7;
-import org.repackage.a.a.a.a._u6e2u6e8u6e2u6e5;
-import org.repackage.com.vivo.identifier._u6dfu6e5u6e3u6e3u6e5;
-import org.yaml.snakeyaml._u6e7u6e7u6e4;
-import org.yaml.snakeyaml.introspector._u6dfu6e1u6e2u6e7u6e8;
-
-import resolve.ResolveDecoder;
 
 import app.random.ThemeXorDecoder;
 
@@ -54,8 +28,6 @@ import app.codec3.KeyedStringCodec;
 import app.iterators.CipherTextD;
 
 import ixlalia.StringDecoderD;
-
-import cipher.CipherDecoder;
 
 import convert.Dimensions;
 
@@ -117,15 +89,15 @@ public final class NotchUtil {
 
     public final int getStatusBarHeight(Context context) {
         Resources resources = context.getResources();
-        String name = _u6e2u6e8u6e2u6e5._ۣ۟ۧۦۦ(encodedStrings,
+        String name = StringDecoder.decode(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06df\u06e2") ^ 0x1ab242,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e8") ^ 0x1ac95c,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e2\u06e2") ^ 0x1aaa7f);
-        String trackViews = ValueDecoder.decode(encodedStrings,
+        String trackViews = StringDecoder.decode(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06df\u06e8") ^ 0x1ac508,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06e6") ^ 0x1aabba,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e6") ^ 0x1abe1a);
-        String property = _u6dfu6e1u6e2u6e7u6e8._ۣۨ۟ۨ(encodedStrings,
+        String property = StringDecoder.decode(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e0") ^ 0x1aba5c,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7\u06e0") ^ 0x1ababa,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e4") ^ 0x1acde8);
@@ -140,7 +112,7 @@ public final class NotchUtil {
 
     public final int getNotchHeight(Context context) {
         int notch = 0;
-        String notchClassName = _u6e7u6e7u6e4._۟ۢۢۧ۟(encodedStrings,
+        String notchClassName = StringDecoder.decode(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e4") ^ 0x1ac500,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06df") ^ 0x1aab1b,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e5") ^ 0x1aa068);
@@ -157,7 +129,7 @@ public final class NotchUtil {
             String manuRe = manu.toLowerCase(locale);
             int hashCode = manuRe.hashCode();
             // This message is shared by the null checks in two branches.
-            String nullMessage = _u6dfu6e2u6e2u6e0u6e3.ۦ۠۟ۥ(encodedStrings,
+            String nullMessage = StringDecoder.decode(encodedStrings,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06df") ^ 0x1ac877,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e0") ^ 0x1ac20c,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06e6") ^ 0x1ab53d);
@@ -170,7 +142,7 @@ public final class NotchUtil {
                 // negative, leaves only the switch and still reaches the defaultNotch call below.
                 switch (hashCode) {
                     case -1206476313:
-                        if (manuRe.equals(CipherDecoder.decode(encodedStrings,
+                        if (manuRe.equals(StringDecoder.decode(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2\u06e2") ^ 0x1ac4e8,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06e7") ^ 0x1aabc6,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06df") ^ 0x1ab473))) {
@@ -199,7 +171,7 @@ public final class NotchUtil {
                                     // The class is loaded again here. Any failure in this block
                                     // leaves notchSize at {0, 0}, so the height read below is 0.
                                     Class<?> clazz = context.getClassLoader().loadClass(notchClassName);
-                                    Object ret = clazz.getMethod(CollectDecoder.decode(encodedStrings,
+                                    Object ret = clazz.getMethod(StringDecoder.decode(encodedStrings,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06e1") ^ 0x1ab2fe,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e3") ^ 0x1aa74d,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06df") ^ 0x1aacf0)).invoke(clazz);
@@ -223,21 +195,21 @@ public final class NotchUtil {
                         }
                         break;
                     case -759499589:
-                        if (manuRe.equals(_u6dfu6e4u6e6u6e4._ۡۤۢۡ(encodedStrings,
+                        if (manuRe.equals(StringDecoder.decode(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e1") ^ 0x1ac855,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e8\u06e6") ^ 0x1aaf99,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e6") ^ 0x1abcf9))) {
-                            String propertyKey = FormatDecoder.decode(encodedStrings,
+                            String propertyKey = StringDecoder.decode(encodedStrings,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e6") ^ 0x1aa69b,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e3\u06e3") ^ 0x1ab68e,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e7") ^ 0x1ac356);
                             String propertyValue;
                             try {
-                                Class<?> clazz = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ(_u6dfu6e4u6dfu6e3u6df._ۨ۠ۨ۟(encodedStrings,
+                                Class<?> clazz = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ(StringDecoder.decode(encodedStrings,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e3") ^ 0x1aae78,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e6") ^ 0x1ac9dc,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e8\u06e1") ^ 0x1abcaf));
-                                String methodName = _u6dfu6e7u6dfu6e5u6e3._۟ۦۥۨ۠(encodedStrings,
+                                String methodName = StringDecoder.decode(encodedStrings,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06df") ^ 0x1aafc0,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06e1") ^ 0x1ab6dd,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e3") ^ 0x1aacf3);
@@ -247,7 +219,7 @@ public final class NotchUtil {
                                 // an empty propertyValue.
                                 Object ret = method.invoke(clazz, propertyKey, "");
                                 if (ret == null) {
-                                    throw new NullPointerException(_u6e3u6e8u6e7u6e7._۟ۧۧۧۦ(encodedStrings,
+                                    throw new NullPointerException(StringDecoder.decode(encodedStrings,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e3\u06df") ^ 0x1ac4c7,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e4") ^ 0x1aab52,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e8") ^ 0x1ace09));
@@ -259,21 +231,21 @@ public final class NotchUtil {
                             // Only an exact match resolves this branch. An empty propertyValue
                             // from the failed lookup above never takes it and falls through to the
                             // default.
-                            if (CipherDecoder.decode(encodedStrings,
+                            if (StringDecoder.decode(encodedStrings,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e3\u06e8") ^ 0x1ab7fe,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e5\u06e8") ^ 0x1aab82,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e8") ^ 0x1aaf25).equals(propertyValue)) {
                                 Resources resources = context.getResources();
                                 int identifier = resources.getIdentifier(
-                                        _u6dfu6e5u6e3u6e3u6e5.ۥۧۥۢ(encodedStrings,
+                                        StringDecoder.decode(encodedStrings,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e3") ^ 0x1ac01e,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e1") ^ 0x1aa7f5,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e8") ^ 0x1aba16),
-                                        ChunkDecryptorD.decode(encodedStrings,
+                                        StringDecoder.decode(encodedStrings,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e6") ^ 0x1ab6a2,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6") ^ 0xdc41,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4") ^ 0xd471),
-                                        _u6dfu6dfu6e8u6e7._۟ۥۤۡۨ(encodedStrings,
+                                        StringDecoder.decode(encodedStrings,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e5\u06e3") ^ 0x1aaeb7,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e2") ^ 0x1abe24,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e5\u06e3") ^ 0x1aafb6));
@@ -290,12 +262,12 @@ public final class NotchUtil {
                         }
                         break;
                     case 3418016:
-                        if (manuRe.equals(ResolveDecoder.decode(encodedStrings,
+                        if (manuRe.equals(StringDecoder.decode(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7") ^ 0xdc16,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e7\u06e7") ^ 0x1ab707,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e6") ^ 0x1acde7))) {
                             PackageManager packageManager = context.getPackageManager();
-                            boolean hasSystemFeature = packageManager.hasSystemFeature(_u6dfu6dfu6e8u6e8u6e8._ۣۨۡۥ(encodedStrings,
+                            boolean hasSystemFeature = packageManager.hasSystemFeature(StringDecoder.decode(encodedStrings,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df") ^ 0xdc1a,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5\u06df") ^ 0x1aba58,
                                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e8") ^ 0x1aba05));
@@ -319,7 +291,7 @@ public final class NotchUtil {
                             // reports true.
                             int notchFlag = 32;
                             try {
-                                Class<?> clazz = context.getClassLoader().loadClass(_u6e2u6e4u6e7u6e3.ۦۦۦۧ(encodedStrings,
+                                Class<?> clazz = context.getClassLoader().loadClass(StringDecoder.decode(encodedStrings,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e2") ^ 0x1ac980,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e8") ^ 0x1abdde,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e2") ^ 0x1abd27));

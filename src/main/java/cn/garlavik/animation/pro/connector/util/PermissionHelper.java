@@ -1,14 +1,12 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Activity;
 
 import boofcv.abst.fiducial.calib._u6dfu6e2u6e5u6e2u6df;
 
-import cn.bmob.v3.encry.digest._u6e2u6e4u6e7u6e3;
 import cn.garlavik.app.pro.connector.AhQApplication;
 import cn.garlavik.lib.go.engine.EngineTextDecoder;
-
-import com.efs.sdk.pa.strings._u6e0u6e8u6e8u6e4;
 
 import app.codec3.a_2;
 
@@ -40,7 +38,7 @@ public final class PermissionHelper {
                         break;
                     }
                 case 204:
-                    System.out.println(Float.parseFloat(_u6e2u6e4u6e7u6e3._ۣ۟ۥۧۨ("AZE8HUH2Ap")));
+                    System.out.println(Float.parseFloat(StringDecoder.decode("AZE8HUH2Ap")));
                     return;
                 case 239:
                     return;
@@ -77,7 +75,7 @@ public final class PermissionHelper {
                         break;
                     }
                 case 204:
-                    System.out.println(Float.parseFloat(_u6e0u6e8u6e8u6e4._ۣ۟۟ۥ("5zH")));
+                    System.out.println(Float.parseFloat(StringDecoder.decode("5zH")));
                     return;
                 case 239:
                     return;

@@ -1,15 +1,11 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import b0._u6e4u6e5u6e3u6e4;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import io.reactivex.internal.operators.observable._u6dfu6e4u6dfu6e3u6df;
-import io.reactivex.parallel._u6dfu6e5u6e3u6e6u6df;
 
 import org.repackage.com.heytap.openid.sdk._u6dfu6e6u6e5u6e2u6e4;
 
@@ -21,8 +17,6 @@ import app.codec3.a_2;
 import app.codec3.l_2;
 
 import w5._u6dfu6e6u6e5u6e4u6e4;
-
-import y5.u6e5u6e5u6e6u6e6;
 
 /**
  * Reacts to the outcome of a permission request. A grant runs onDone. A refusal either opens the
@@ -56,7 +50,7 @@ public final class PermissionResultHandler implements b_2 {
                         break;
                     }
                 case 204:
-                    System.out.println(Double.parseDouble(_u6dfu6e4u6dfu6e3u6df._۟ۧۤۡۢ("Yehj")));
+                    System.out.println(Double.parseDouble(StringDecoder.decode("Yehj")));
                     return;
                 case 239:
                     return;
@@ -119,13 +113,13 @@ public final class PermissionResultHandler implements b_2 {
                 case 204:
                     // Opens this app's details page in the system settings
                     try {
-                        Intent intent = new Intent(u6e5u6e5u6e6u6e6._ۢ۠ۨۡ(encodedStrings,
+                        Intent intent = new Intent(StringDecoder.decode(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8") ^ 0xdc65,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4") ^ 0xdc29,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e3") ^ 0x1aad1e));
                         // The URI ends with this app's own package name, so the page shown belongs
                         // to this app.
-                        intent.setData(Uri.parse(_u6dfu6e5u6e3u6e6u6df._ۨۦۣ۟(encodedStrings,
+                        intent.setData(Uri.parse(StringDecoder.decode(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e1\u06e6") ^ 0x1ac920,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e2") ^ 0x1abe2b,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e6") ^ 0x1ac15b) + activity.getPackageName()));
@@ -145,7 +139,7 @@ public final class PermissionResultHandler implements b_2 {
         }
         int guard = _u6dfu6e6u6e5u6e4u6e4._ۣۣۤۧ();
         if (guard >= 0) {
-            System.out.println(Float.parseFloat(_u6e4u6e5u6e3u6e4._ۣۧۥۥ("uk4RpRCDLLfTWUo")));
+            System.out.println(Float.parseFloat(StringDecoder.decode("uk4RpRCDLLfTWUo")));
         }
     }
 }

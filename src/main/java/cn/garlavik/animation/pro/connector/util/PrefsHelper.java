@@ -1,12 +1,11 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
-
-import kotlinx.coroutines.flow.internal.u6e6u6e0u6e3u6e2;
 
 /**
  * Static wrapper over one SharedPreferences file; every accessor reads or writes through prefs.
@@ -21,7 +20,7 @@ public final class PrefsHelper {
         // AhQApplication.contextHolder must already hold a context before this class is first
         // used, or class initialisation fails.
         Context context = AhQApplication.contextHolder.getContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(u6e6u6e0u6e3u6e2._۟ۦۤۦۡ(encodedStrings,
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e4") ^ 0x1ab320,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06df") ^ 0x1ac148,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4") ^ 0xdfdf), 0);

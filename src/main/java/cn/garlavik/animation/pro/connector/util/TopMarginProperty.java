@@ -1,12 +1,9 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.activity.result._u6dfu6dfu6e8u6e8u6e8;
-
-import androidx.core.util._u6e7u6e2u6e4;
 
 import boofcv.factory.transform.census._u6dfu6e1u6e2u6e0u6e2;
 
@@ -14,8 +11,6 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.lib.go.GoStringDecoder;
 
 import java.util.Objects;
-
-import decoder.OffsetDecoder;
 
 import app.codec4.CipherTextB;
 
@@ -43,7 +38,7 @@ public final class TopMarginProperty extends Property {
         // This runs only when the check returns a non-negative value. If the string does not parse
         // as a double, Double.parseDouble throws NumberFormatException out of the constructor.
         if (check >= 0) {
-            double parseDouble = Double.parseDouble(_u6e7u6e2u6e4._ۤۦۤۤ("GR"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("GR"));
             System.out.println(parseDouble);
         }
     }
@@ -57,7 +52,7 @@ public final class TopMarginProperty extends Property {
         // Each "~x & m | ~m & x" is x XOR m. For example, partB equal to 0x1aaf04 yields 0. The
         // arguments are passed in the order partB, partC, partA, which differs from the order they
         // are declared in.
-        return _u6dfu6dfu6e8u6e8u6e8._ۣۨۡۥ(table, ~partB & 0x1aaf04 | ~0x1aaf04 & partB,
+        return StringDecoder.decode(table, ~partB & 0x1aaf04 | ~0x1aaf04 & partB,
                 ~partC & 0x1abde0 | ~0x1abde0 & partC, ~partA & 0x1ab783 | ~0x1ab783 & partA);
     }
 
@@ -85,7 +80,7 @@ public final class TopMarginProperty extends Property {
             // through a return, and any value not listed falls to default.
             switch (_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3(state)) {
                 case 56321:
-                    AppHelper.checkParameter(view, OffsetDecoder.decode(table, partC, partB, partE));
+                    AppHelper.checkParameter(view, StringDecoder.decode(table, partC, partB, partE));
                     state = "\u06e2\u06e3";
                     continue;
                 case 56385:

@@ -1,22 +1,15 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.bmob.v3.encry.binary._u6dfu6e4u6e3u6e6;
-import cn.bmob.v3.http.interceptor._u6dfu6e3u6e3u6dfu6e7;
-
 import counter.LoopCounter;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.internal.u6e6u6e0u6e3u6e2;
-
-import org.yaml.snakeyaml.scanner._u6dfu6e0u6e3u6e0u6e1;
 import org.yaml.snakeyaml.scanner._u6e1u6e7u6dfu6e7;
-
-import codec.TextCodec;
 
 import app.codec4.CipherTextB;
 
@@ -196,7 +189,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e2");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06df\u06e1");
         Preconditions.checkParameterIsNotNull(liveData,
-                _u6dfu6e0u6e3u6e0u6e1._ۣ۠ۨۦ(shortTable, ~offsetSeed & 0x1abd80 | ~0x1abd80 & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1abd80 | ~0x1abd80 & offsetSeed,
                 ~lengthSeed & 0x1aaaca | ~0x1aaaca & lengthSeed, ~keySeed & 0xd83a | ~0xd83a & keySeed));
         // All three fields are final and set once. onChanged always compares against the version
         // captured here, not a value that moves.
@@ -205,7 +198,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         this.version = version;
         int count = LoopCounter.getCount();
         if (count <= 0) {
-            float parseFloat = Float.parseFloat(_u6dfu6e3u6e3u6dfu6e7.ۥۧۦۤ("zSRi5j3QB7IV"));
+            float parseFloat = Float.parseFloat(StringDecoder.decode("zSRi5j3QB7IV"));
             System.out.println(parseFloat);
         }
     }
@@ -224,7 +217,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         // liveData is final and was already checked in the constructor, so this repeats that check
         // on every delivery.
         Preconditions.checkParameterIsNotNull(liveData,
-                u6e6u6e0u6e3u6e2._۟ۦۤۦۡ(shortTable, ~offsetSeed & 0x1aaf6e | ~0x1aaf6e & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1aaf6e | ~0x1aaf6e & offsetSeed,
                 ~lengthSeed & 0x1abaa5 | ~0x1abaa5 & lengthSeed, ~keySeed & 0xd684 | ~0xd684 & keySeed));
         // The comparison is strict: a value arrives only when the current counter is greater than
         // the version given at construction. An equal counter, such as the value already present
@@ -234,7 +227,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         }
         int count = _u6e1u6e7u6dfu6e7._ۣ۟۟ۥ۟();
         if (count <= 0) {
-            Float f = Float.decode(TextCodec.decode("QlCHYd6"));
+            Float f = Float.decode(StringDecoder.decode("QlCHYd6"));
             System.out.println(f);
         }
     }
@@ -259,7 +252,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         int offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e6");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e0");
         Objects.requireNonNull(object,
-                _u6dfu6e4u6e3u6e6._۟ۢۥۢۨ(shortTable, ~offsetSeed & 0x1ac8f8 | ~0x1ac8f8 & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1ac8f8 | ~0x1ac8f8 & offsetSeed,
                 ~lengthSeed & 0x1abec5 | ~0x1abec5 & lengthSeed, ~keySeed & 0x1ac7a1 | ~0x1ac7a1 & keySeed));
         // This cast cannot fail, since the class check above already matched VersionedObserver
         // exactly.

@@ -1,21 +1,15 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.umeng.commonsdk.statistics.noise._u6dfu6e2u6e4u6e0;
-
-import decoder.ShortCipher;
 import decoder.LimitProvider;
 
 import disposable.MainThreadDisposable;
 
-import georegression.struct.shapes._u6e2u6e4u6dfu6e7;
-
 import kotlin.Unit;
-import kotlin.time._u6e0u6e4u6dfu6e0;
-
 import preconditions.Preconditions;
 
 import reactive.Emitter;
@@ -41,13 +35,13 @@ public final class ViewClickListener extends MainThreadDisposable implements Vie
         int offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06e6");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e3");
         Preconditions.checkParameterIsNotNull(view,
-                _u6e0u6e4u6dfu6e0._۟ۤۥۤۢ(shortTable, ~offsetSeed & 0x1aae88 | ~0x1aae88 & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1aae88 | ~0x1aae88 & offsetSeed,
                 ~lengthSeed & 0x1ab261 | ~0x1ab261 & lengthSeed, ~keySeed & 0x1aa16c | ~0x1aa16c & keySeed));
         keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e8\u06e0");
         offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e6");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e1");
         Preconditions.checkParameterIsNotNull(emitter,
-                ShortCipher.decode(shortTable, ~offsetSeed & 0x1aab66 | ~0x1aab66 & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1aab66 | ~0x1aab66 & offsetSeed,
                 ~lengthSeed & 0x1ab315 | ~0x1ab315 & lengthSeed, ~keySeed & 0x1ab37e | ~0x1ab37e & keySeed));
         this.view = view;
         this.emitter = emitter;
@@ -64,7 +58,7 @@ public final class ViewClickListener extends MainThreadDisposable implements Vie
         int offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06e2");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e8");
         Preconditions.checkParameterIsNotNull(view,
-                _u6e2u6e4u6dfu6e7.ۥۣۨۧ(shortTable, ~offsetSeed & 0x1ac18b | ~0x1ac18b & offsetSeed,
+                StringDecoder.decode(shortTable, ~offsetSeed & 0x1ac18b | ~0x1ac18b & offsetSeed,
                 ~lengthSeed & 0x1ab62a | ~0x1ab62a & lengthSeed, ~keySeed & 0x1aca95 | ~0x1aca95 & keySeed));
         // Clicks that arrive after disposal are dropped. The view argument is only null-checked,
         // and clicks from any view are forwarded the same way.
@@ -73,7 +67,7 @@ public final class ViewClickListener extends MainThreadDisposable implements Vie
         }
         int limit = LimitProvider.getLimit();
         if (limit <= 0) {
-            Long i = Long.valueOf(_u6dfu6e2u6e4u6e0.ۦۣۣ("tyTgYe5oB6"));
+            Long i = Long.valueOf(StringDecoder.decode("tyTgYe5oB6"));
             System.out.println(i);
         }
     }

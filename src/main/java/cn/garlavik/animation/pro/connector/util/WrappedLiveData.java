@@ -1,5 +1,6 @@
 package cn.garlavik.animation.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.o_2;
 
@@ -9,15 +10,13 @@ import com.umeng.commonsdk._u6e2u6e5u6e4u6e5;
 
 import imageutil.XorHexDecoder;
 
-import arrays.ShortArrayDecoder;
-
 import helpers.AppHelper;
 
 public final class WrappedLiveData<T> extends n_2<T> {
     public WrappedLiveData() {
         super();
         if(_u6e2u6e5u6e4u6e5._۟ۧۨۤ()>=0){
-            long aLong = Long.parseLong(ShortArrayDecoder.decodeString("Ji1Tt5c5osFnqUtjEyJvMcGoUlA"));
+            long aLong = Long.parseLong(StringDecoder.decode("Ji1Tt5c5osFnqUtjEyJvMcGoUlA"));
             System.out.println(aLong);
         }
 

@@ -1,17 +1,11 @@
 package cn.garlavik.app.pro.connector.manager;
 
-import androidx.annotation.u6e5u6e7u6e0u6df;
-
 import boofcv.alg.fiducial.calib.chess.u6e6u6e6u6e3u6e0;
 
 import cn.bmob.v3.BmobObject;
 import cn.garlavik.lib.go.board.StringDecoder;
 
 import app.codec3.SeededStringCodec;
-
-import georegression.geometry.polygon._u6dfu6e6u6e0u6e7u6df;
-
-import kotlin.io.u6e6u6e5u6e7u6e6;
 
 import v3.AppHelper;
 
@@ -47,7 +41,7 @@ public final class ABConfig extends BmobObject {
         int seed = u6e6u6e6u6e3u6e0._ۣۡۦ();
         // Prints a decoded value only when the probe is not positive
         if (seed <= 0) {
-            Integer integer = Integer.decode(_u6dfu6e6u6e0u6e7u6df._۠ۥۡۢ("Tha"));
+            Integer integer = Integer.decode(StringDecoder.decode("Tha"));
             System.out.println(integer);
         }
     }
@@ -139,7 +133,7 @@ public final class ABConfig extends BmobObject {
         int seed = SeededStringCodec.seed();
         // Prints a decoded value only when the probe is not negative
         if (seed >= 0) {
-            long parseLong = Long.parseLong(u6e6u6e5u6e7u6e6._ۣۥۤۥ("vJ6XjuvlfSCGQm1zQ6hFBvCc"));
+            long parseLong = Long.parseLong(StringDecoder.decode("vJ6XjuvlfSCGQm1zQ6hFBvCc"));
             System.out.println(parseLong);
         }
     }
@@ -161,7 +155,7 @@ public final class ABConfig extends BmobObject {
             int seed = StringDecoder.seed();
             // Prints a decoded value only when the probe is not negative
             if (seed >= 0) {
-                long parseLong = Long.parseLong(u6e5u6e7u6e0u6df._ۣ۠ۨ۟("JnLnJTtbEtXrDV"));
+                long parseLong = Long.parseLong(StringDecoder.decode("JnLnJTtbEtXrDV"));
                 System.out.println(parseLong);
             }
         }

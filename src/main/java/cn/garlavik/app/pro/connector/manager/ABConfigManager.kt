@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.os.Build
 import androidx.core.app._u6dfu6dfu6e5u6e7u6e7
 import chunkcrypto.ChunkDecryptorA
@@ -9,7 +10,6 @@ import cn.garlavik.app.pro.connector.AhQApplication
 import cn.garlavik.app.pro.connector.ConfigFindListener
 import cn.garlavik.app.pro.connector.httpClient
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
-import com.efs.sdk.base.core.d._u6dfu6e0u6e3u6e4u6e5
 import io.reactivex.parallel._u6dfu6e5u6e3u6e6u6df
 import longcodec.LongDecoder
 import numeric.FloatDecoder
@@ -62,7 +62,7 @@ object ABConfigManager {
   fun preload(loadCallback: () -> Unit) {
     val i0 = _u6dfu6e3u6e3u6dfu6e7.`_ۤ۠ۧۡ`()
     if (i0 <= 0) {
-      println(java.lang.Long.valueOf(_u6dfu6e0u6e3u6e4u6e5.`_۟ۡۢۦۦ`("rH5")))
+      println(java.lang.Long.valueOf(StringDecoder.decode("rH5")))
     }
     val i1 = D3Probe.probe()
     if (i1 <= 0) {

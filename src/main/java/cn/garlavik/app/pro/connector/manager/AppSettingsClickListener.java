@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,16 +9,9 @@ import androidx.activity.ComponentActivity;
 
 import app.decoding.HexXorDecoder;
 
-import boofcv.alg.tracker.sfot._u6e8u6dfu6e8u6e8;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
-
-import com.efs.sdk.base.integrationtesting._u6e0u6e2u6e0u6e2;
-import com.umeng.cconfig.listener._u6e3u6e7u6e2u6e1;
-
-import io.reactivex.parallel._u6e2u6e6u6e8u6e3;
 
 import imagefeatures.StringDecoderC;
 
@@ -38,7 +32,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
    public AppSettingsClickListener(BaseDialogActivity activity) {
       this.activity = activity;
       if (StringDecoderC.value() <= 0) {
-         long parsed = Long.parseLong(_u6e3u6e7u6e2u6e1._۟ۦۦۦۤ("CnCQyU2IS5Z"));
+         long parsed = Long.parseLong(StringDecoder.decode("CnCQyU2IS5Z"));
          System.out.println(parsed);
       }
    }
@@ -69,14 +63,14 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
       // click ends here without starting anything.
       try {
          intent = new Intent(
-            _u6e2u6e6u6e8u6e3._۟ۤۦۧۢ(
+            StringDecoder.decode(
                lookupTable,
                _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06df") ^ 0x1abe29,
                _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e0") ^ 0x1ac9ea,
                _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e8") ^ 0x1aba75
             )
          );
-         scheme = _u6e0u6e2u6e0u6e2._ۨۥۦ۟(
+         scheme = StringDecoder.decode(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e1") ^ 0xdc0b,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e4") ^ 0x1aba00,
@@ -96,7 +90,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
             .getPackageInfo(holder.getContext().getPackageName(), 0).packageName;
          AppHelper.sendMessage(
             packageName,
-            _u6e8u6dfu6e8u6e8._۟ۤۤۧ۠(
+            StringDecoder.decode(
                lookupTable,
                _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e3\u06e0") ^ 0x1abe39,
                _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e6\u06e5") ^ 0x1ac9b0,

@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.view.View
 import android.widget.TextView
 
@@ -11,15 +12,6 @@ import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.animation.pro.connector.util.MainThreadToaster
 import cn.garlavik.aq.pro.connector.util.response.PriceConfig
-
-import com.tencent.mm.opensdk.diffdev._u6dfu6e0u6e8u6e4u6df
-import com.tencent.mm.opensdk.openapi._u6dfu6e2u6e8u6e5
-
-import georegression.struct._u6dfu6dfu6e0u6e4u6e8
-
-import i4._u6dfu6e5u6e6u6e2u6e1
-
-import app.view2._u6dfu6e4u6e5
 
 import dialog.DialogBuilder
 
@@ -81,34 +73,34 @@ class AuthHelper(
                     val builder = DialogBuilder(0)
                     // The title and each key/value pair are decoded at runtime from CALLBACK_CHARS
                     // plus three computed ints.
-                    builder.title = _u6dfu6e0u6e8u6e4u6df.`_۟ۤۥۢۨ`(
+                    builder.title = StringDecoder.decode(
                         CALLBACK_CHARS,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e3\u06e5") xor 0x1ac95b,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e0\u06e3") xor 0x1ac52e,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e3\u06e5") xor 0x1acdf5
                     )
-                    val firstKey = _u6dfu6e5u6e6u6e2u6e1.`_ۡۥۡۢ`(
+                    val firstKey = StringDecoder.decode(
                         CALLBACK_CHARS,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e1\u06e2") xor 0x1ab651,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e6\u06e5") xor 0x1ab6e4,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e1\u06e3") xor 0x1ab177
                     )
                     builder.put(
-                        firstKey, _u6dfu6e2u6e8u6e5.`_ۣ۟ۤۨ`(
+                        firstKey, StringDecoder.decode(
                             CALLBACK_CHARS,
                             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e7\u06e5") xor 0x1aa7e6,
                             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e0\u06e7") xor 0x1ac528,
                             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e6\u06e2") xor 0x1aaf2f
                         )
                     )
-                    val secondKey = _u6dfu6dfu6e0u6e4u6e8.`_۟ۧۢۤۤ`(
+                    val secondKey = StringDecoder.decode(
                         CALLBACK_CHARS,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3") xor 0x6c2,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e5") xor 0xdc47,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e3\u06e0") xor 0x1ac375
                     )
                     builder.put(
-                        secondKey, _u6dfu6e4u6e5.`_۟۠۠ۧۧ`(
+                        secondKey, StringDecoder.decode(
                             CALLBACK_CHARS,
                             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e1") xor 0xdc05,
                             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e8\u06e8") xor 0x1ab366,

@@ -1,16 +1,11 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import checks.StateProvider;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.umeng.commonsdk.framework.u6e5u6e4u6e1u6e8;
-
-import go._u6e2u6e2u6e7u6e2;
-
 import helper.AppHelper;
-
-import resolve.TextResolver;
 
 /**
  * 将类型与数据转交给回调的任务
@@ -56,7 +51,7 @@ public final class CallbackTask implements Runnable {
         // The state check only adds a print. It does not affect the stored fields.
         int state = StateProvider.stateValue();
         if (state <= 0) {
-            String text = TextResolver.resolve("pRSqtREWXgLTdUq9wtj");
+            String text = StringDecoder.decode("pRSqtREWXgLTdUq9wtj");
             System.out.println(text);
         }
     }
@@ -73,7 +68,7 @@ public final class CallbackTask implements Runnable {
         int key1 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06df");
         int key2 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e2");
         int key3 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e0");
-        String text = _u6e2u6e2u6e7u6e2._ۣۧۦۥ(encodedStrings,
+        String text = StringDecoder.decode(encodedStrings,
                 ((~key2) & 0x1ac1c5) | (~0x1ac1c5 & key2),
                 ((~key3) & 0x1aa738) | (~0x1aa738 & key3),
                 ((~key1) & 0x1aca05) | (~0x1aca05 & key1));
@@ -85,7 +80,7 @@ public final class CallbackTask implements Runnable {
         int key4 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e2");
         int key5 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5");
         int key6 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e1");
-        text = u6e5u6e4u6e1u6e8._ۣۢۥ۠(encodedStrings,
+        text = StringDecoder.decode(encodedStrings,
                 ((~key5) & 0xdc64) | (~0xdc64 & key5),
                 ((~key6) & 0x1aba26) | (~0x1aba26 & key6),
                 ((~key4) & 0x1ac58e) | (~0x1ac58e & key4));

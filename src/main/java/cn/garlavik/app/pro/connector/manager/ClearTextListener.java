@@ -1,11 +1,10 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
 import android.widget.TextView;
 
 import boofcv.factory.shape._u6e2u6dfu6df;
-
-import codec.TextDecoder;
 
 import io.reactivex.internal.util._u6dfu6e6u6e5u6e0u6e5;
 
@@ -22,7 +21,7 @@ public final class ClearTextListener implements View.OnClickListener {
         this.label = label;
         // Prints a decoded value when the probe is not positive
         if (StringLookupResolver.getValue() <= 0) {
-            Float value = Float.decode(TextDecoder.decode("YY9J3rIfMUAYk67T"));
+            Float value = Float.decode(StringDecoder.decode("YY9J3rIfMUAYk67T"));
             System.out.println(value);
         }
     }

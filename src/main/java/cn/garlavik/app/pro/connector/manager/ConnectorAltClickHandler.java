@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
@@ -7,10 +8,6 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
 import com.google.android.material.theme.u6e5u6e5u6e6u6e2;
-import com.umeng.cconfig.d._u6dfu6e4u6e8u6dfu6e5;
-
-import textcodec.ShortTextDecoder;
-
 import helper.AppHelper;
 
 /**
@@ -27,7 +24,7 @@ public final class ConnectorAltClickHandler implements View.OnClickListener {
         if (u6e5u6e5u6e6u6e2.ۥۣۤۨ() <= 0) {
             // Double.decode throws NumberFormatException on text it cannot parse, and nothing here
             // catches it, so construction would fail.
-            Double _pro = Double.decode(_u6dfu6e4u6e8u6dfu6e5._۟ۢۧۨۧ("l84jqe6B2KAi3DlQ"));
+            Double _pro = Double.decode(StringDecoder.decode("l84jqe6B2KAi3DlQ"));
             System.out.println(_pro);
         }
     }
@@ -139,7 +136,7 @@ public final class ConnectorAltClickHandler implements View.OnClickListener {
                     case 1750536:
                         // The decoded text depends on the table and all three keys; those locals
                         // start as null and 0, so the cases setting them must run before this one.
-                        text = ShortTextDecoder.decode(encoded, keyFirst, keySecond, keyThird);
+                        text = StringDecoder.decode(encoded, keyFirst, keySecond, keyThird);
                         state = "\u06e4\u06df\u06e1";
                         continue;
                     case 1750687:

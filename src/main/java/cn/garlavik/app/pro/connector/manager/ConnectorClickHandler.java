@@ -1,14 +1,11 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
-
-import boofcv.factory.shape._u6e2u6dfu6df;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
-
-import codec.ShortStringDecoder;
 
 import org.repackage.a.a.a.a._u6e2u6e8u6e2u6e5;
 
@@ -28,7 +25,7 @@ public final class ConnectorClickHandler implements View.OnClickListener {
         if (_u6e2u6e8u6e2u6e5._ۣ۟ۢۡ۟() >= 0) {
             // Float.parseFloat throws NumberFormatException on non-numeric text, and nothing here
             // catches it, so the constructor would fail.
-            float _pro = Float.parseFloat(_u6e2u6dfu6df._۟۟ۨۤۡ("SikpFb"));
+            float _pro = Float.parseFloat(StringDecoder.decode("SikpFb"));
             System.out.println(_pro);
         }
     }
@@ -126,7 +123,7 @@ public final class ConnectorClickHandler implements View.OnClickListener {
                 case 1749671:
                     // The result depends on the table and all three keys, which start as null and
                     // 0, so the cases that set them must come first.
-                    text = ShortStringDecoder.decode(encoded, keyFirst, keySecond, keyThird);
+                    text = StringDecoder.decode(encoded, keyFirst, keySecond, keyThird);
                     state = "\u06e2\u06e3\u06e7";
                     continue;
                 case 1749698:

@@ -1,18 +1,14 @@
 package cn.garlavik.app.pro.connector.manager;
 
-import boofcv.factory.feature.describe._u6dfu6e7u6e5u6e2u6e7;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.BmobObject;
 import cn.garlavik.lib.go.view.StringCodec;
 
-import com.bumptech.glide.load.resource.bitmap._u6dfu6e2u6e5u6e6u6e5;
 import com.efs.sdk.base.core.config.a._u6e1u6e1u6e7u6e3;
 import com.google.android.material.internal._u6dfu6e0u6dfu6e5u6e0;
 import com.umeng.commonsdk.statistics.idtracking._u6dfu6e6u6e1u6e5u6e3;
 
 import kotlin._u6dfu6e5u6e4u6e5;
-
-import pabeles.concurrency._u6dfu6e4u6e6u6e1u6e2;
 
 /**
  * Bmob-stored key record holding the cdkey, the device fingerprint, the expiry and the phone. The
@@ -39,7 +35,7 @@ public final class ConnectorProKey extends BmobObject {
 
         public KeyCompanion() {
             if (_u6e1u6e1u6e7u6e3._۟ۢۤۡۥ() >= 0) {
-                System.out.println(Integer.parseInt(_u6dfu6e2u6e5u6e6u6e5._ۣ۟۠ۤۤ("49S4")));
+                System.out.println(Integer.parseInt(StringDecoder.decode("49S4")));
             }
         }
 
@@ -47,7 +43,7 @@ public final class ConnectorProKey extends BmobObject {
 
     public ConnectorProKey() {
         if (_u6dfu6e0u6dfu6e5u6e0._ۣ۟ۡۡ۠() <= 0) {
-            System.out.println(Long.decode(_u6dfu6e7u6e5u6e2u6e7._ۧۢۦۡ("cNQ3tjsjubAvRadrndVqw7ShLM3f")));
+            System.out.println(Long.decode(StringDecoder.decode("cNQ3tjsjubAvRadrndVqw7ShLM3f")));
         }
     }
 
@@ -70,7 +66,7 @@ public final class ConnectorProKey extends BmobObject {
     public final void setCdkey(String str) {
         cdkey = str;
         if (_u6dfu6e6u6e1u6e5u6e3._ۡۦ() >= 0) {
-            System.out.println(_u6dfu6e4u6e6u6e1u6e2._ۤۤۢ۠("1jM8st66s8Rv"));
+            System.out.println(StringDecoder.decode("1jM8st66s8Rv"));
         }
     }
 

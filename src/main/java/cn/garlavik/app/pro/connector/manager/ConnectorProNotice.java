@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.BmobObject;
 
 import com.bumptech.glide.load.u6e6u6e1u6e6u6e5;
@@ -7,8 +8,6 @@ import com.bumptech.glide.load.u6e6u6e1u6e6u6e5;
 import gnu.trove.list.array.u6e5u6e5u6e4u6e0;
 
 import io.reactivex.internal.util._u6dfu6e2u6e0u6e8u6e1;
-
-import textcodec.TextCodec;
 
 import flags.FlagSource;
 
@@ -92,7 +91,7 @@ public final class ConnectorProNotice extends BmobObject {
     public final void setSchemaEn(String str) {
         schemaEn = str;
         if (u6e5u6e5u6e4u6e0.ۦۤۨۧ() <= 0) {
-            System.out.println(TextCodec.decode("725IibzMDjan7lkt"));
+            System.out.println(StringDecoder.decode("725IibzMDjan7lkt"));
         }
     }
 

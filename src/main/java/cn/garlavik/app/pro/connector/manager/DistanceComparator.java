@@ -1,34 +1,17 @@
 package cn.garlavik.app.pro.connector.manager;
 
-import boofcv.factory.geo._u6e4u6e6u6e1u6e3;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import codec2.XorKeyedDecoder;
 
-import com.efs.sdk.base.core.config.a._u6e1u6e1u6e7u6e3;
-import com.umeng.commonsdk._u6e1u6e6u6e0u6e4;
-import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7;
-
 import crypto.ChunkDecryptorH;
-
-import decode.ShortArrayDecoder;
 
 import helper.AppHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import kotlin.contracts._u6e1u6e6u6e7u6e3;
-
-import net.lingala.zip4j.headers._u6dfu6e6u6e3u6e5u6e2;
-
-import org.norrelor.optimization.wrap._u6dfu6dfu6dfu6e0u6e6;
-
-import strings.StringTableDecoder;
-
-import text.PackedTextDecoder;
 
 import util.StringBuilders;
 
@@ -204,7 +187,7 @@ public final class DistanceComparator {
         // the fields keep their defaults: level 0, tag and message null, extra "", timeMillis 0.
         int state = ChunkDecryptorH.stateValue();
         if (state <= 0) {
-            Long value = Long.decode(_u6e1u6e8u6e8u6e7._۠ۦۣۨ("BYMGfh8I9dOOEzBum3QS"));
+            Long value = Long.decode(StringDecoder.decode("BYMGfh8I9dOOEzBum3QS"));
             System.out.println(value);
         }
     }
@@ -232,7 +215,7 @@ public final class DistanceComparator {
             int key4 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06df");
             int key5 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e6");
             int key6 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0");
-            levelText = _u6e1u6e6u6e7u6e3._۟ۡۢۨۤ(encodedStrings,
+            levelText = StringDecoder.decode(encodedStrings,
                     ((~key5) & 0x1ac228) | (~0x1ac228 & key5),
                     ((~key6) & 0x6e5) | (key6 & ~0x6e5),
                     ((~key4) & 0x1ab39d) | (~0x1ab39d & key4));
@@ -240,7 +223,7 @@ public final class DistanceComparator {
             int key4 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e3");
             int key5 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e2");
             int key6 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e4");
-            levelText = _u6e1u6e1u6e7u6e3._ۣۤۡۢ(encodedStrings,
+            levelText = StringDecoder.decode(encodedStrings,
                     ((~key5) & 0x1aa748) | (~0x1aa748 & key5),
                     ((~key6) & 0xdc25) | (~0xdc25 & key6),
                     ((~key4) & 0x1aa1fd) | (~0x1aa1fd & key4));
@@ -248,7 +231,7 @@ public final class DistanceComparator {
             int key4 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4");
             int key5 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e0");
             int key6 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e7");
-            levelText = _u6dfu6dfu6dfu6e0u6e6._ۣۧۧۦ(encodedStrings,
+            levelText = StringDecoder.decode(encodedStrings,
                     ((~key5) & 0x1ab644) | (~0x1ab644 & key5),
                     ((~key6) & 0x1aa766) | (~0x1aa766 & key6),
                     ((~key4) & 0xd8fc) | (~0xd8fc & key4));
@@ -264,28 +247,28 @@ public final class DistanceComparator {
         int key9 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e4");
         // StringBuilder.append(String) writes "null" for a null tag. The same holds for message
         // and extra below.
-        sb.append(_u6dfu6e6u6e3u6e5u6e2._ۣۨۨۢ(encodedStrings,
+        sb.append(StringDecoder.decode(encodedStrings,
                 ((~key8) & 0x1aabaa) | (~0x1aabaa & key8),
                 ((~key9) & 0x1ac5a2) | (~0x1ac5a2 & key9),
                 ((~key7) & 0x1ab411) | (~0x1ab411 & key7))).append(tag);
         int key10 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e4");
         int key11 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e4");
         int key12 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e8");
-        sb.append(_u6e4u6e6u6e1u6e3._ۧۦۣ۟(encodedStrings,
+        sb.append(StringDecoder.decode(encodedStrings,
                 ((~key11) & 0x1ab338) | (~0x1ab338 & key11),
                 ((~key12) & 0x1abd80) | (~0x1abd80 & key12),
                 ((~key10) & 0x1ab84b) | (~0x1ab84b & key10))).append(message);
         int key13 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06e1");
         int key14 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e1");
         int key15 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e0");
-        sb.append(PackedTextDecoder.decode(encodedStrings,
+        sb.append(StringDecoder.decode(encodedStrings,
                 ((~key14) & 0x1ac9e4) | (~0x1ac9e4 & key14),
                 ((~key15) & 0x1ab9ca) | (~0x1ab9ca & key15),
                 ((~key13) & 0x1aa4bd) | (~0x1aa4bd & key13))).append(extra);
         int key16 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e4");
         int key17 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06df");
         int key18 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e8");
-        sb.append(StringTableDecoder.decode(encodedStrings,
+        sb.append(StringDecoder.decode(encodedStrings,
                 ((~key17) & 0x1aaeb4) | (~0x1aaeb4 & key17),
                 ((~key18) & 0x1ac1c7) | (~0x1ac1c7 & key18),
                 ((~key16) & 0x1ab58c) | (~0x1ab58c & key16)));
@@ -301,7 +284,7 @@ public final class DistanceComparator {
         int key21 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e2");
         // A new SimpleDateFormat is built on every call, so no formatter instance is shared
         // between threads.
-        String strFormat = new SimpleDateFormat(ShortArrayDecoder.decode(encodedStrings,
+        String strFormat = new SimpleDateFormat(StringDecoder.decode(encodedStrings,
                 ((~key20) & 0x6a7) | (key20 & ~0x6a7),
                 ((~key21) & 0x1ac8d8) | (~0x1ac8d8 & key21),
                 ((~key19) & 0x1abb03) | (~0x1abb03 & key19)), locale).format(new Date(timeMillis));
@@ -310,7 +293,7 @@ public final class DistanceComparator {
         int key24 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e7\u06e8");
         // The formatted time is checked before it is appended. Only after that check does it go
         // into the result.
-        AppHelper.checkNotNullValue(strFormat, _u6e1u6e6u6e0u6e4._۟ۢۡۡ(encodedStrings,
+        AppHelper.checkNotNullValue(strFormat, StringDecoder.decode(encodedStrings,
                 ((~key23) & 0x1aa78a) | (~0x1aa78a & key23),
                 ((~key24) & 0x1ac63a) | (~0x1ac63a & key24),
                 ((~key22) & 0x1ac229) | (~0x1ac229 & key22)));

@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,17 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.startup._u6dfu6e1u6e8u6e3u6e4;
-
-import boofcv.alg.distort.mls.u6e5u6e4u6e8u6df;
-import boofcv.alg.fiducial.microqr._u6dfu6e3u6e2u6dfu6e6;
-import boofcv.factory.shape._u6e2u6dfu6df;
-
-import cipher.CipherDecoder;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.bmob.v3.http._u6e2u6e5u6e0u6e3;
-import cn.bmob.v3.http.interceptor._u6e8u6e2u6e2u6e8;
 import cn.garlavik.analysis.pro.connector.core.KataConfig;
 import cn.garlavik.analysis.pro.connector.core.KataName;
 import cn.garlavik.analysis.pro.connector.core.KataWeight;
@@ -33,23 +24,7 @@ import imageops.StringCipherD;
 
 import functions.ThreeArgFunction;
 
-import io.reactivex.internal.queue._u6dfu6e2u6e7u6e8u6df;
-
-import kotlin.annotation._u6e4u6dfu6e5u6e1;
-
-import kotlinx.coroutines.debug.internal._u6e3u6e8u6e7u6e7;
-
 import numbers.FloatParser;
-
-import obscure.ObscureDecoder;
-
-import org.apache.commons.compress.archivers.u6e5u6e1u6e2u6e2;
-
-import scramble.ScrambleDecoder;
-
-import stringpool.PoolDecoder;
-
-import symbols.SymbolDecoder;
 
 public final class EngineConfigClickListener implements View.OnClickListener {
 
@@ -105,7 +80,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
         this.amountInput = amountInput;
         this.dialog = dialog;
         if (_u6e8u6e7u6e8u6df._ۡۧۦ() >= 0) {
-            Integer integer = Integer.decode(_u6e3u6e8u6e7u6e7._ۧ۟ۡۥ("OFFmNgsxHPUgA"));
+            Integer integer = Integer.decode(StringDecoder.decode("OFFmNgsxHPUgA"));
             System.out.println(integer);
         }
     }
@@ -123,7 +98,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int prefixStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4\u06e4");
             int prefixLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e1\u06e5");
             boolean hasPrefix = kotlin.text.k_2.f1(accessKey,
-                    _u6e2u6dfu6df._۟۟ۨۥۦ(encodedStrings,
+                    StringDecoder.decode(encodedStrings,
                     ~prefixStartSeed & 0x1ac9b2 | ~0x1ac9b2 & prefixStartSeed,
                     ~prefixLengthSeed & 0x1aab0b | ~0x1aab0b & prefixLengthSeed,
                     ~prefixKeySeed & 0x1ab311 | ~0x1ab311 & prefixKeySeed), false);
@@ -133,7 +108,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int accessKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06e2");
             int accessStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e2");
             int accessLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e1\u06df");
-            PrefsHelper.putString(_u6dfu6e3u6e2u6dfu6e6._ۡۧ۟(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~accessStartSeed & 0x1ac0dd | ~0x1ac0dd & accessStartSeed,
                     ~accessLengthSeed & 0x1ac910 | ~0x1ac910 & accessLengthSeed,
                     ~accessKeySeed & 0x1abde3 | ~0x1abde3 & accessKeySeed), accessKey);
@@ -172,28 +147,28 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int platformKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06e6");
             int platformStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06e0");
             int platformLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06df");
-            PrefsHelper.putString(_u6e4u6dfu6e5u6e1._ۣ۟ۡۢۤ(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~platformStartSeed & 0x1aae8e | ~0x1aae8e & platformStartSeed,
                     ~platformLengthSeed & 0x1ac20b | ~0x1ac20b & platformLengthSeed,
                     ~platformKeySeed & 0x1abdb5 | ~0x1abdb5 & platformKeySeed), platform);
             int userNameKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e6");
             int userNameStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6\u06e1");
             int userNameLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e1\u06e2");
-            PrefsHelper.putString(ScrambleDecoder.decode(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~userNameStartSeed & 0x1ac587 | ~0x1ac587 & userNameStartSeed,
                     ~userNameLengthSeed & 0x1ab296 | ~0x1ab296 & userNameLengthSeed,
                     ~userNameKeySeed & 0x1abd59 | ~0x1abd59 & userNameKeySeed), userName);
             int passwordKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e0");
             int passwordStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e2");
             int passwordLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06df\u06e3");
-            PrefsHelper.putString(u6e5u6e4u6e8u6df._۟۟ۨ۠ۡ(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~passwordStartSeed & 0x1ab2d8 | ~0x1ab2d8 & passwordStartSeed,
                     ~passwordLengthSeed & 0x1aaadd | ~0x1aaadd & passwordLengthSeed,
                     ~passwordKeySeed & 0x1ab0f2 | ~0x1ab0f2 & passwordKeySeed), password);
             int weightKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e0");
             int weightStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06e2");
             int weightLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e6\u06e7");
-            PrefsHelper.putString(_u6dfu6e2u6e7u6e8u6df._ۣۢۧۦ(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~weightStartSeed & 0x1aae51 | ~0x1aae51 & weightStartSeed,
                     ~weightLengthSeed & 0x1abab7 | ~0x1abab7 & weightLengthSeed,
                     ~weightKeySeed & 0x1ac679 | ~0x1ac679 & weightKeySeed),
@@ -201,7 +176,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int engineKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06df");
             int engineStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06e7");
             int engineLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06df\u06e8");
-            PrefsHelper.putString(PoolDecoder.decode(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~engineStartSeed & 0x1ab660 | ~0x1ab660 & engineStartSeed,
                     ~engineLengthSeed & 0x1aaadb | ~0x1aaadb & engineLengthSeed,
                     ~engineKeySeed & 0x1aaa92 | ~0x1aaa92 & engineKeySeed),
@@ -209,7 +184,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int configKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5");
             int configStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e0\u06df");
             int configLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06e7");
-            PrefsHelper.putString(_u6e4u6dfu6e5u6e1._ۣ۟ۡۢۤ(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~configStartSeed & 0x1aaa68 | ~0x1aaa68 & configStartSeed,
                     ~configLengthSeed & 0x1aa7f2 | ~0x1aa7f2 & configLengthSeed,
                     ~configKeySeed & 0xde67 | ~0xde67 & configKeySeed),
@@ -217,7 +192,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int extraKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e8");
             int extraStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e3");
             int extraLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e0");
-            PrefsHelper.putString(_u6dfu6e1u6e8u6e3u6e4._۟ۦۣ۟۟(encodedStrings,
+            PrefsHelper.putString(StringDecoder.decode(encodedStrings,
                     ~extraStartSeed & 0x1ac1a0 | ~0x1ac1a0 & extraStartSeed,
                     ~extraLengthSeed & 0x1ab68e | ~0x1ab68e & extraLengthSeed,
                     ~extraKeySeed & 0x1ab169 | ~0x1ab169 & extraKeySeed), extra);
@@ -247,7 +222,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int threadKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e3");
             int threadStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2\u06e3");
             int threadLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e3");
-            String threadKey = CipherDecoder.decode(encodedStrings,
+            String threadKey = StringDecoder.decode(encodedStrings,
                     ~threadStartSeed & 0x1ac54a | ~0x1ac54a & threadStartSeed,
                     ~threadLengthSeed & 0x1aa770 | ~0x1aa770 & threadLengthSeed,
                     ~threadKeySeed & 0x1ac265 | ~0x1ac265 & threadKeySeed);
@@ -257,7 +232,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int pdaKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06df");
             int pdaStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e6");
             int pdaLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e3");
-            String pdaKey = ObscureDecoder.decode(encodedStrings,
+            String pdaKey = StringDecoder.decode(encodedStrings,
                     ~pdaStartSeed & 0x1ab294 | ~0x1ab294 & pdaStartSeed,
                     ~pdaLengthSeed & 0x1ac1aa | ~0x1ac1aa & pdaLengthSeed,
                     ~pdaKeySeed & 0x1ab801 | ~0x1ab801 & pdaKeySeed);
@@ -268,7 +243,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int noiseKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4\u06e1");
             int noiseStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e0");
             int noiseLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e5\u06df");
-            String wideRootNoiseKey = u6e5u6e1u6e2u6e2.ۥۣۤۤ(encodedStrings,
+            String wideRootNoiseKey = StringDecoder.decode(encodedStrings,
                     ~noiseStartSeed & 0x1ac21f | ~0x1ac21f & noiseStartSeed,
                     ~noiseLengthSeed & 0x1ab6b2 | ~0x1ab6b2 & noiseLengthSeed,
                     ~noiseKeySeed & 0x1abb94 | ~0x1abb94 & noiseKeySeed);
@@ -297,7 +272,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
                 int typeKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6");
                 int typeStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e5");
                 int typeLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06df");
-                selectedItem = _u6e2u6e5u6e0u6e3._۟۠ۧ۟(encodedStrings,
+                selectedItem = StringDecoder.decode(encodedStrings,
                         ~typeStartSeed & 0x1abcc9 | ~0x1abcc9 & typeStartSeed,
                         ~typeLengthSeed & 0x1ab332 | ~0x1ab332 & typeLengthSeed,
                         ~typeKeySeed & 0xf28 | typeKeySeed & ~0xf28);
@@ -307,7 +282,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
                 int typeKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2\u06e3");
                 int typeStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3");
                 int typeLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06e7");
-                selectedItem = _u6e8u6e2u6e2u6e8._۟۠ۥ۠ۨ(encodedStrings,
+                selectedItem = StringDecoder.decode(encodedStrings,
                         ~typeStartSeed & 0xdd88 | ~0xdd88 & typeStartSeed,
                         ~typeLengthSeed & 0x1aa70a | ~0x1aa70a & typeLengthSeed,
                         ~typeKeySeed & 0x1acd8e | ~0x1acd8e & typeKeySeed);
@@ -317,7 +292,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
                 int typeKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e1");
                 int typeStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e5");
                 int typeLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06e3");
-                selectedItem = SymbolDecoder.decode(encodedStrings,
+                selectedItem = StringDecoder.decode(encodedStrings,
                         ~typeStartSeed & 0x1ac8e8 | ~0x1ac8e8 & typeStartSeed,
                         ~typeLengthSeed & 0x1aa7db | ~0x1aa7db & typeLengthSeed,
                         ~typeKeySeed & 0x1ab399 | ~0x1ab399 & typeKeySeed);

@@ -1,10 +1,9 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import com.efs.sdk.h5pagesdk._u6dfu6e4u6e6u6e6u6e4;
 
 import counter.CounterCodec;
 
@@ -17,7 +16,7 @@ public final class HelperClickListener implements DialogInterface.OnClickListene
     public HelperClickListener(AuthHelper authHelper) {
         helper = authHelper;
         if (CounterCodec.state() >= 0) {
-            System.out.println(Integer.decode(_u6dfu6e4u6e6u6e6u6e4._ۣ۟ۨۤۢ("4uMjBSwiz")));
+            System.out.println(Integer.decode(StringDecoder.decode("4uMjBSwiz")));
         }
     }
 

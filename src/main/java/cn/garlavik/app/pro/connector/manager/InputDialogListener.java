@@ -1,17 +1,13 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import boofcv.alg.fiducial.calib.chess._u6e2u6e7u6e7u6e8;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.auth.pro.connector.manager.wechat.StringDecoderTwo;
-
-import com.bumptech.glide.load.data._u6e0u6e4u6e7u6e0;
-import com.google.android.material.snackbar._u6e4u6e8u6e6u6e2;
 
 import app.iterators.CipherTextD;
 
@@ -37,7 +33,7 @@ public final class InputDialogListener implements DialogInterface.OnClickListene
         input = editText;
         helper = authHelper;
         if (StringDecoderTwo.state() <= 0) {
-            System.out.println(Long.decode(_u6e0u6e4u6e7u6e0._ۣۡۥۥ("W55pBCBWvJ60B")));
+            System.out.println(Long.decode(StringDecoder.decode("W55pBCBWvJ60B")));
         }
     }
 
@@ -54,11 +50,11 @@ public final class InputDialogListener implements DialogInterface.OnClickListene
             return;
         }
         String text2 = kotlin.text.m_2.E1(kotlin.text.k_2.d1(kotlin.text.k_2.d1(text.toString(),
-                _u6e4u6e8u6e6u6e2._ۨۨ۟ۡ(shortTable,
+                StringDecoder.decode(shortTable,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e7") ^ 0x1aba0c,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e0") ^ 0x1ac944,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06df") ^ 0x1aac9b), ""),
-                _u6e2u6e7u6e7u6e8._ۣۡ۟ۧ(shortTable,
+                StringDecoder.decode(shortTable,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e6") ^ 0x1aa764,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06df") ^ 0x1aab5a,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e1") ^ 0x1ac2ca), "")).toString();

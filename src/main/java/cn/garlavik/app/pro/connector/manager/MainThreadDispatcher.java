@@ -3,8 +3,6 @@ package cn.garlavik.app.pro.connector.manager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.umeng.cconfig.d._u6dfu6e4u6e8u6dfu6e5;
-
 import probe.StringDecoder;
 
 /**
@@ -22,7 +20,7 @@ public abstract class MainThreadDispatcher {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Prints a decoded value when the probe is not positive
         if (StringDecoder.getValue() <= 0) {
-            double parseDouble = Double.parseDouble(_u6dfu6e4u6e8u6dfu6e5._۟ۢۧۨۧ("S84VKdKEuAjstlq3rZ3g0LXP"));
+            double parseDouble = Double.parseDouble(cn.garlavik.lib.go.board.StringDecoder.decode("S84VKdKEuAjstlq3rZ3g0LXP"));
             System.out.println(parseDouble);
         }
     }

@@ -6,10 +6,6 @@ import cn.bmob.v3.BmobObject;
 import cn.garlavik.aq.pro.connector.util.widget.WidgetCodec;
 import cn.garlavik.ezprotect.StringDecoder;
 
-import com.efs.sdk.launch._u6e0u6e8u6e3u6e7;
-
-import org.repackage.a.a.a._u6dfu6e7u6e1u6e3u6e5;
-
 import ixlalia.StringDecoderD;
 
 /**
@@ -52,7 +48,7 @@ public final class Registration extends BmobObject {
 
         public RegistrationCompanion() {
             if (XorStringCodec.state() <= 0) {
-                System.out.println(Double.valueOf(_u6dfu6e7u6e1u6e3u6e5._۟ۧۤۤۢ("5hk8hWijEl")));
+                System.out.println(Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("5hk8hWijEl")));
             }
         }
     }
@@ -94,7 +90,7 @@ public final class Registration extends BmobObject {
     public final void setActivateAt(long j) {
         activateAt = j;
         if (WidgetCodec.state() >= 0) {
-            System.out.println(Integer.valueOf(_u6e0u6e8u6e3u6e7._۟ۡۦۡ۟("diFP8SX84tznbVWw")));
+            System.out.println(Integer.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("diFP8SX84tznbVWw")));
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -7,13 +8,7 @@ import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
 import solver.sparse.XorStringCodec;
 
-import boofcv.alg.fiducial.calib.circle._u6e1u6e0u6e8u6e6;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import com.efs.sdk.base.core.e.a._u6e7u6dfu6e5u6df;
-import com.tencent.mm.opensdk.utils._u6e3u6e6;
-import com.umeng.analytics.pro._u6e1u6e3u6e6u6df;
 
 import io.reactivex.internal.util._u6dfu6e6u6e5u6e0u6e5;
 
@@ -22,8 +17,6 @@ import kotlin.sequences._u6dfu6e0u6e5u6e0;
 import kotlinx.coroutines.z_2;
 
 import app.codec2.StringCodec;
-
-import lookup.StringLookupResolver;
 
 import helper.AppHelper;
 
@@ -43,7 +36,7 @@ public final class SettingsLauncher {
    public static void openSettings(final BaseDialogActivity activity, final TextView statusView) {
       AppHelper.showMessage(
          activity,
-         _u6e3u6e6._۟ۥ۟ۡۢ(
+         StringDecoder.decode(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e4") ^ 0xdc23,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2") ^ 0xdbea,
@@ -51,7 +44,7 @@ public final class SettingsLauncher {
          )
       );
       Intent intent = new Intent(
-         _u6e1u6e3u6e6u6df._۟ۢۡۤۦ(
+         StringDecoder.decode(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e3") ^ 0x1aa776,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06df") ^ 0x1abd85,
@@ -70,7 +63,7 @@ public final class SettingsLauncher {
       );
       // The two extra values are decoded separately and later sent as one array in this order:
       // firstValue, then secondValue.
-      String firstValue = _u6e7u6dfu6e5u6df._ۧۧۧۧ(
+      String firstValue = StringDecoder.decode(
          lookupTable,
          _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8") ^ 0x6c5,
          _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e8\u06df") ^ 0x1ac24d,
@@ -85,7 +78,7 @@ public final class SettingsLauncher {
       // The extra is a two-element String array, not a single string. Receivers reading it as a
       // plain string get nothing.
       intent.putExtra(
-         _u6e1u6e0u6e8u6e6._ۤۦۡۦ(
+         StringDecoder.decode(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e2") ^ 0x1ac105,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06e4") ^ 0x1aa71b,
@@ -94,7 +87,7 @@ public final class SettingsLauncher {
          new String[]{firstValue, secondValue}
       );
       intent.addCategory(
-         StringLookupResolver.decodeCategory(
+         StringDecoder.decode(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06df\u06e8") ^ 0x1aaaa2,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06e3") ^ 0x1aaee3,

@@ -50,7 +50,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         this.spinner = spinner;
         // Prints a decoded value when the probe is not negative
         if (_u6dfu6e1u6e0u6e6u6df._۟ۦۧۥۡ() >= 0) {
-            double parseDouble = Double.parseDouble(StringDecoder.decode("hnbrB4gIPZNON7G1"));
+            double parseDouble = Double.parseDouble(cn.garlavik.lib.go.board.StringDecoder.decode("hnbrB4gIPZNON7G1"));
             System.out.println(parseDouble);
         }
     }

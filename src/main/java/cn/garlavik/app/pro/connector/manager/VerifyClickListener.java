@@ -1,12 +1,11 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.umeng.cconfig.c._u6dfu6e5u6e6u6e0u6e8;
-import com.umeng.commonsdk.service._u6e8u6e3u6e0u6e4;
-
 /**
  * Forwards a click on the first verify dialog to AuthHelper$verify$1.onFirstDialogClick.
  */
@@ -16,7 +15,7 @@ public final class VerifyClickListener implements DialogInterface.OnClickListene
     public VerifyClickListener(AuthHelper authHelper) {
         helper = authHelper;
         if (_u6dfu6e5u6e6u6e0u6e8._۟ۥ۠ۨۧ() <= 0) {
-            System.out.println(Long.decode(_u6e8u6e3u6e0u6e4.ۦۥۣۢ("PKlWSMaUrYydttGeBrpsrQxNUkF")));
+            System.out.println(Long.decode(StringDecoder.decode("PKlWSMaUrYydttGeBrpsrQxNUkF")));
         }
     }
 

@@ -1,11 +1,10 @@
 package cn.garlavik.app.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.listener.BmobUpdateListener;
 import cn.bmob.v3.update.UpdateResponse;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
-
-import com.google.android.material.snackbar._u6e4u6e8u6e6u6e2;
 
 import seed.SeedProvider;
 
@@ -20,7 +19,7 @@ public final class VersionUpdateListener implements BmobUpdateListener {
         this.checker = checker;
         int seed = SeedProvider.nextSeed();
         if (seed >= 0) {
-            Double d = Double.valueOf(_u6e4u6e8u6e6u6e2._ۤۤۨ۠("g5xP7nNipSXHgdIjBl5uZM"));
+            Double d = Double.valueOf(StringDecoder.decode("g5xP7nNipSXHgdIjBl5uZM"));
             System.out.println(d);
         }
     }

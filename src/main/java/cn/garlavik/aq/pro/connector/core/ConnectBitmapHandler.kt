@@ -1,10 +1,10 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import android.graphics.Bitmap
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import codec.HexXorDecoderB
-import com.uc.crashsdk.a.u6e5u6e0u6e4u6e2
 import dialog.DialogBuilder
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.platform.android._u6e1u6e1u6dfu6e1
@@ -42,7 +42,7 @@ internal class ConnectBitmapHandler(
             dialog.item(HexXorDecoderB.decode(ENCODED_TEXT, 10, 11, 580), "${bitmap.width}x${bitmap.height}")
             val seconds = ArrayUtil.formatDecimal(boardConnector.startTime / 1000f, 1)
             dialog.item(
-                u6e5u6e0u6e4u6e2.`_۟ۤۦۡ۠`(ENCODED_TEXT, 61, 9, 2117),
+                StringDecoder.decode(ENCODED_TEXT, 61, 9, 2117),
                 seconds
             )
             dialog.show()

@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector.core
 
-import boofcv.factory.geo._u6e4u6e6u6e1u6e3
+import cn.garlavik.lib.go.board.StringDecoder
 import com.google.android.material.timepicker._u6dfu6e6u6e6u6e4u6df
 import kotlin.jvm.internal.Lambda
 
@@ -17,6 +17,6 @@ internal class ConnectRunnableLambda1(private val core: AhQConnectorCore) : Lamb
     }
 
     init {
-        if (_u6dfu6e6u6e6u6e4u6df.`_۟ۧۦۦۢ`() <= 0) println(java.lang.Float.valueOf(_u6e4u6e6u6e1u6e3.`_ۣ۟ۧۨ۟`("iXqdCpV")))
+        if (_u6dfu6e6u6e6u6e4u6df.`_۟ۧۦۦۢ`() <= 0) println(java.lang.Float.valueOf(StringDecoder.decode("iXqdCpV")))
     }
 }

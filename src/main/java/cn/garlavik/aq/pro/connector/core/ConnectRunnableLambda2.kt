@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector.core
 
-import boofcv.alg.tracker.sfot._u6e8u6dfu6e8u6e8
+import cn.garlavik.lib.go.board.StringDecoder
 import app.codec.StringXorDecoder
 import com.efs.sdk.base.http.u6e6u6e8u6e2
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ internal class ConnectRunnableLambda2(private val core: AhQConnectorCore) : Lamb
         // Retry scheduling is left to core; the output below appears only when the probe returns
         // zero or less.
         core.scheduleRetry()
-        if (u6e6u6e8u6e2.`_ۧۦ۟ۥ`() <= 0) println(java.lang.Long.parseLong(_u6e8u6dfu6e8u6e8.`_ۡۦۣۦ`("1XoijpYuIBs")))
+        if (u6e6u6e8u6e2.`_ۧۦ۟ۥ`() <= 0) println(java.lang.Long.parseLong(StringDecoder.decode("1XoijpYuIBs")))
     }
 
     init {

@@ -1,18 +1,14 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.graphics.PointF
-import androidx.annotation.experimental._u6dfu6e5u6e2u6e2u6e3
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.sgf.SgfGame
 import cn.garlavik.lib.go.sgf.SgfNode
-import com.google.android.material.appbar._u6e1u6e4u6e0u6df
 import kotlin.jvm.internal.Ref
 import n2.EngineSync
-import org.yaml.snakeyaml.events._u6e7u6e4u6e3u6df
-import p6._u6dfu6e6u6e2u6dfu6e4
-
 private val encodedStrings = shortArrayOf(
     792, 794, 771, 784, 792, 784, 795, 769,
     1080, 1081, 1028, 1059, 1078, 1061, 1059,
@@ -76,14 +72,14 @@ private fun ConnectWithCornersAction(
                     for (stone in w.stones) {
                         val moveString = SgfNode.getMoveString(intArrayOf(stone.intersection.x, stone.intersection.y))
                         val property = if (stone.isBlack()) {
-                            _u6dfu6e5u6e2u6e2u6e3.`_ۣ۟ۢۡ`(
+                            StringDecoder.decode(
                                 encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e5\u06e3") xor 0x1ab6d4,
                                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e2\u06e3") xor 0x1ac92b,
                                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e6\u06e7") xor 0x1ac98a
                             )
                         } else {
-                            _u6dfu6e6u6e2u6dfu6e4.`_ۣ۟ۡۤ۟`(
+                            StringDecoder.decode(
                                 encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e7\u06e3") xor 0x1ac255,
                                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e5\u06e8") xor 0x1ac989,
@@ -111,7 +107,7 @@ private fun ConnectWithCornersAction(
             }
             // Defaults to true when never stored, which skips the color check below.
             val analyseBothColors = PrefsHelper.getBoolean(
-                _u6e7u6e4u6e3u6df.`_ۨۡۦ۟`(
+                StringDecoder.decode(
                     encodedStrings,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e8\u06e5") xor 0x1aabc4,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e4\u06e3") xor 0x1ab2f4,
@@ -121,7 +117,7 @@ private fun ConnectWithCornersAction(
             if (!analyseBothColors) {
                 // A missing entry reads as -1, so it restarts analysis unless the side to move is
                 // also -1. Only a stored 0 or a matching color falls through.
-                val colorKey = _u6e1u6e4u6e0u6df.`_ۢۧۧۢ`(
+                val colorKey = StringDecoder.decode(
                     encodedStrings,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e3\u06df") xor 0x1ac5ad,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06df") xor 0xdc89,

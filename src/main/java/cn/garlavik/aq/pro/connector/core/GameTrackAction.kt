@@ -1,7 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.lib.go.board.StringDecoder
 import boofcv.alg.tracker.klt._u6e0u6e6u6e0u6df
-import caffe._u6e0u6e6u6e0u6e4
 import com.efs.sdk.h5pagesdk._u6dfu6e4u6e6u6e6u6e4
 import app.view2.HexFenlaRo
 
@@ -22,7 +22,7 @@ internal object GameTrackAction : () -> Unit {
     override fun invoke() {
         val i1 = _u6e0u6e6u6e0u6df.`_ۨ۠۟ۡ`()
         if (i1 >= 0) {
-            val s = _u6e0u6e6u6e0u6e4.`_۟۠۟`("umSthPIyeJBJjMdXMB7TAiYnjJy")
+            val s = StringDecoder.decode("umSthPIyeJBJjMdXMB7TAiYnjJy")
             println(s)
         }
     }

@@ -1,7 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.graphics.PointF
-import androidx.emoji2.text._u6e7u6dfu6dfu6e2
 import board.BoardUtil
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
@@ -12,12 +12,6 @@ import geometry.GeometryUtil
 import io.reactivex.internal.queue._u6dfu6e0u6e1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import text.decode._u6e1u6e7u6e0u6df
-import app.engine._u6dfu6e7u6e2u6dfu6e1
-import okhttp3.internal.publicsuffix._u6dfu6e1u6e0u6e7u6e1
-import org.repackage.com.heytap.openid.sdk._u6e8u6e8u6e5u6e8
-import app.cipher.u6e6u6e4u6e3u6e5
-import w1._u6dfu6e6u6e0u6dfu6e8
 import codec2._u6dfu6e6u6e2u6e5u6e3
 
 /**
@@ -34,7 +28,7 @@ internal class HeatMapCallback(
 
     init {
         if (_u6dfu6e6u6e2u6e5u6e3.`_۟ۧ۠ۦۨ`() <= 0) {
-            println(_u6dfu6e1u6e0u6e7u6e1.`_ۡ۟ۧۡ`("6p0yUvSVFb2uC").toDouble())
+            println(StringDecoder.decode("6p0yUvSVFb2uC").toDouble())
         }
     }
 
@@ -45,7 +39,7 @@ internal class HeatMapCallback(
     override fun invoke(moves: List<AnalyseMove>) {
         if (!session.connected) {
             if (_u6dfu6e0u6e1.`_۟ۢۡۧۧ`() >= 0) {
-                println(u6e6u6e4u6e3u6e5.`_۟ۦ۠ۧۤ`("8DkZCZDgCCUDAFDZ").toInt())
+                println(StringDecoder.decode("8DkZCZDgCCUDAFDZ").toInt())
             }
             return
         }
@@ -61,7 +55,7 @@ internal class HeatMapCallback(
         val onPlaced: (Float, Float) -> Unit = { _, _ -> }
         val move = moves[0]
         val prefs = PrefsHelper.prefs
-        val colorKey = _u6dfu6e7u6e2u6dfu6e1.`_۟ۦۥۥۥ`(
+        val colorKey = StringDecoder.decode(
             STRING_DATA,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06df\u06e6") xor 0x1ac8c1,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e2\u06e3") xor 0x1aba36,
@@ -78,7 +72,7 @@ internal class HeatMapCallback(
         for (candidate in moves) totalPlayouts += candidate.mPlayouts
         // Hold the move back until the analysis is deep enough or has run long enough
         if (totalPlayouts < prefs.getInt(
-                _u6e8u6e8u6e5u6e8.`_ۢۡۥۥ`(
+                StringDecoder.decode(
                     STRING_DATA,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e7\u06e6") xor 0x1ac9e6,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e7\u06e1") xor 0x1ac61a,
@@ -86,7 +80,7 @@ internal class HeatMapCallback(
                 ), 10000
             )
             && move.mPlayouts < prefs.getInt(
-                _u6e7u6dfu6dfu6e2.`_ۣۤ۠۠`(
+                StringDecoder.decode(
                     STRING_DATA,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e8\u06e6") xor 0x1ac258,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e8\u06e6") xor 0x1aa806,
@@ -94,7 +88,7 @@ internal class HeatMapCallback(
                 ), 3200
             )
             && elapsed < prefs.getInt(
-                _u6e1u6e7u6e0u6df.`ۥ۠ۤ۠`(
+                StringDecoder.decode(
                     STRING_DATA,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e0\u06e1") xor 0x1abdf1,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e4\u06e1") xor 0x1ac970,
@@ -128,7 +122,7 @@ internal class HeatMapCallback(
         val pointX = cellWidth / 2 + (rect.left + x * cellWidth)
         val pointY = intersection.y * cellHeight + rect.top + cellHeight / 2
         val mode = prefs.getInt(
-            _u6dfu6e6u6e0u6dfu6e8.`_ۢۢ۠ۧ`(
+            StringDecoder.decode(
                 STRING_DATA,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e5\u06e4") xor 0x1abe28,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e3\u06e4") xor 0x1ac59c,

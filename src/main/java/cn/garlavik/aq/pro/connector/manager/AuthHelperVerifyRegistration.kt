@@ -2,14 +2,13 @@
 
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
 import coroutine.CoroutineResumer
 import georegression.geometry.polygon._u6dfu6e6u6e0u6e7u6df
-import kotlin.contracts._u6e1u6e6u6e7u6e3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.io._u6e7u6e8u6e2u6e4
 import kotlinx.coroutines.CoroutineScope
 
 internal class AuthHelperVerifyRegistration(
@@ -31,7 +30,7 @@ internal class AuthHelperVerifyRegistration(
 
     init {
         if (_u6dfu6e6u6e0u6e7u6df.`_ۣ۟ۡۤۨ`() <= 0) {
-            println(java.lang.Double.parseDouble(_u6e1u6e6u6e7u6e3.`_۟ۦۥۣ۟`("U5lhkefl9niD2JTL")))
+            println(java.lang.Double.parseDouble(StringDecoder.decode("U5lhkefl9niD2JTL")))
         }
     }
 
@@ -48,7 +47,7 @@ internal class AuthHelperVerifyRegistration(
             return DeviceFileUtil.readRecords(helper.activity)
         } else {
             throw IllegalStateException(
-                _u6e7u6e8u6e2u6e4.`_ۣۥۢ۠`(
+                StringDecoder.decode(
                     ENCODED,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06df\u06e3") xor 0x1abd89,
                     _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e4\u06e7") xor 0x1aab4c,

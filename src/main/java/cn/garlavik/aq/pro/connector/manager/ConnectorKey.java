@@ -1,24 +1,15 @@
 package cn.garlavik.aq.pro.connector.manager;
 
-import stringcodec.StringDecoder1;
-
-import androidx.core.widget._u6e0u6e4u6dfu6e3;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import boofcv.alg.feature.detect.chess.u6e6u6e7u6e0u6e4;
 
 import cn.bmob.v3.BmobObject;
-
-import com.umeng.vt.diff.util._u6dfu6e4u6e1u6e4u6e0;
 
 import io.reactivex.internal.operators.mixed._u6e3u6e4u6e5u6e4;
 
 import seedsource.SeedProvider1;
 
 import seedgen.SeedProvider4;
-
-import org.ejml.equation._u6e3u6e2u6e6u6e0;
-
-import textcodec.StringDecoder4;
 
 import seedvalue.SeedProvider5;
 
@@ -54,7 +45,7 @@ public final class ConnectorKey extends BmobObject {
         int seed = SeedProvider1.seed();
         // prints a decoded value depending on the seed
         if (seed <= 0) {
-            Long l = Long.decode(StringDecoder4.decode("5Of59j9k5VJwMD"));
+            Long l = Long.decode(StringDecoder.decode("5Of59j9k5VJwMD"));
             System.out.println(l);
         }
     }
@@ -97,7 +88,7 @@ public final class ConnectorKey extends BmobObject {
         int seed = _u6e3u6e4u6e5u6e4._۟۠ۦۣۦ();
         // prints a decoded value depending on the seed
         if (seed <= 0) {
-            long parseLong = Long.parseLong(StringDecoder1.decode("ksAx7uw67EqEgAqgFMbM"));
+            long parseLong = Long.parseLong(StringDecoder.decode("ksAx7uw67EqEgAqgFMbM"));
             System.out.println(parseLong);
         }
     }
@@ -117,7 +108,7 @@ public final class ConnectorKey extends BmobObject {
         int seed = SeedProvider4.seed();
         // prints a decoded value depending on the seed
         if (seed >= 0) {
-            Double d = Double.valueOf(_u6e3u6e2u6e6u6e0.ۥۦۧۤ("zbwxB5ut9yicBzLVhpttQJ3kE7d"));
+            Double d = Double.valueOf(StringDecoder.decode("zbwxB5ut9yicBzLVhpttQJ3kE7d"));
             System.out.println(d);
         }
     }
@@ -132,7 +123,7 @@ public final class ConnectorKey extends BmobObject {
         int seed = SeedProvider5.seed();
         // prints a decoded value depending on the seed
         if (seed >= 0) {
-            Float f = Float.valueOf(_u6dfu6e4u6e1u6e4u6e0._ۡۡۧ۟("76FwvoZogEqr4ksw"));
+            Float f = Float.valueOf(StringDecoder.decode("76FwvoZogEqr4ksw"));
             System.out.println(f);
         }
     }
@@ -143,7 +134,7 @@ public final class ConnectorKey extends BmobObject {
             int seed = u6e6u6e7u6e0u6e4._ۣ۠ۢۢ();
             // prints a decoded value depending on the seed
             if (seed >= 0) {
-                String s = _u6e0u6e4u6dfu6e3._ۡ۠۟ۧ("jCOKGIk3");
+                String s = StringDecoder.decode("jCOKGIk3");
                 System.out.println(s);
             }
         }

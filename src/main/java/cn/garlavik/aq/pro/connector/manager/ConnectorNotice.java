@@ -1,25 +1,17 @@
 package cn.garlavik.aq.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.BmobObject;
-
-import com.umeng.commonsdk.framework._u6dfu6e3u6e0u6e3u6e3;
 
 import io.reactivex.disposables._u6e7u6e3u6e8;
 
-import charcodec.StringDecoder7;
-
-import stringdecode.StringDecoder8;
-
 import okhttp3.internal.http1._u6dfu6e2u6e6u6e0u6e0;
 
-import org.norrelor.optimization.wrap._u6e2u6e2u6e8u6e5;
 import org.rauschig.jarchivelib._u6e8u6e6u6e3u6e6;
 
 import seedutil.SeedProvider9;
 
 import seedsupply.SeedProvider10;
-
-import textdecode.StringDecoder10;
 
 /**
  * Stored notice record. The type field holds one of the TYPE_ codes, and content and schema each
@@ -56,7 +48,7 @@ public final class ConnectorNotice extends BmobObject {
         int seed = _u6dfu6e2u6e6u6e0u6e0._۠ۥۧ۠();
         // prints a decoded value depending on the seed
         if (seed >= 0) {
-            Double d = Double.valueOf(_u6e2u6e2u6e8u6e5._۟ۧ۠ۧۥ("MsQ2RxpSEYgIpZ9uFIdL7rX"));
+            Double d = Double.valueOf(StringDecoder.decode("MsQ2RxpSEYgIpZ9uFIdL7rX"));
             System.out.println(d);
         }
     }
@@ -94,7 +86,7 @@ public final class ConnectorNotice extends BmobObject {
         int seed = SeedProvider9.seed();
         // prints a decoded value depending on the seed
         if (seed >= 0) {
-            Long l = Long.valueOf(StringDecoder7.decode("zRHwp1rGCJXS"));
+            Long l = Long.valueOf(StringDecoder.decode("zRHwp1rGCJXS"));
             System.out.println(l);
         }
     }
@@ -106,7 +98,7 @@ public final class ConnectorNotice extends BmobObject {
         int seed = _u6e7u6e3u6e8._۠۠۠ۦ();
         // prints a decoded value depending on the seed
         if (seed != 0) {
-            Long l = Long.decode(_u6dfu6e3u6e0u6e3u6e3._۟ۢ۠ۤ۟("LTDECAiHVjLB"));
+            Long l = Long.decode(StringDecoder.decode("LTDECAiHVjLB"));
             System.out.println(l);
         }
     }
@@ -121,7 +113,7 @@ public final class ConnectorNotice extends BmobObject {
         int seed = SeedProvider10.seed();
         // prints a decoded value depending on the seed
         if (seed <= 0) {
-            Double d = Double.valueOf(StringDecoder8.decode("naScpfFstP4SVu0gkY6eyY7309"));
+            Double d = Double.valueOf(StringDecoder.decode("naScpfFstP4SVu0gkY6eyY7309"));
             System.out.println(d);
         }
     }
@@ -136,7 +128,7 @@ public final class ConnectorNotice extends BmobObject {
             int seed = _u6e8u6e6u6e3u6e6._۟ۢۥۢ();
             // prints a decoded value depending on the seed
             if (seed <= 0) {
-                long parseLong = Long.parseLong(StringDecoder10.decode("RJeq4zHD33mFuUt64jYQHa5BOo6Z"));
+                long parseLong = Long.parseLong(StringDecoder.decode("RJeq4zHD33mFuUt64jYQHa5BOo6Z"));
                 System.out.println(parseLong);
             }
         }

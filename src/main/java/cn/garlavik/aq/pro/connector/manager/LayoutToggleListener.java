@@ -1,32 +1,23 @@
 package cn.garlavik.aq.pro.connector.manager;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.startup._u6dfu6e1u6e8u6e3u6e4;
-
 import app.decoding.HexXorDecoder;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.R;
-import cn.garlavik.animation.pro.connector.util.StringDecryptor;
-
 import com.umeng.cconfig.UMRemoteConfig;
 
 import codec.HexXorDecoderC;
 
 import helper.AppHelper;
 
-import okhttp3.internal.connection._u6dfu6e4u6e0u6e1u6e4;
-
-import okio.u6e6u6e7u6e0;
-
 import strdecode.StringDecoderB;
-
-import bytedecode.ByteDecoder;
 
 /**
  * Spinner listener that shows one group of settings views per selected position. Position 0 shows
@@ -66,18 +57,18 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
         this.label = label;
         this.tipText = tipText;
         if (StringDecoderB.level() <= 0) {
-            double parsed = Double.parseDouble(_u6dfu6e4u6e0u6e1u6e4._ۣ۟ۡۨ("x4mYWsAJqTvJB"));
+            double parsed = Double.parseDouble(StringDecoder.decode("x4mYWsAJqTvJB"));
             System.out.println(parsed);
         }
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AppHelper.show(parent, u6e6u6e7u6e0._ۢۥ۟۠(SHORTS,
+        AppHelper.show(parent, StringDecoder.decode(SHORTS,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06e2") ^ 0x1aabbb,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e0") ^ 0x1aba47,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e8\u06e0") ^ 0x1aa44c));
-        AppHelper.show(view, _u6dfu6e1u6e8u6e3u6e4._۟ۦۣ۟۟(SHORTS,
+        AppHelper.show(view, StringDecoder.decode(SHORTS,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2\u06e6") ^ 0x1abdef,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e6") ^ 0x1ac529,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e3") ^ 0x1aacbd));
@@ -108,7 +99,7 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
         } else {
             // Decoded once per selection and compared against both config values, in position 1
             // and in position 2.
-            String expected = ByteDecoder.decode(SHORTS,
+            String expected = StringDecoder.decode(SHORTS,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e1") ^ 0x1ac62a,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e3") ^ 0x1abe21,
                     _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e3") ^ 0x1aa1b9);
@@ -162,7 +153,7 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
                 row11.setVisibility(android.view.View.VISIBLE);
                 label.setVisibility(android.view.View.VISIBLE);
 
-                boolean isIKataGo = AppHelper.matches(UMRemoteConfig.getInstance().getConfigValue(StringDecryptor.decrypt(SHORTS,
+                boolean isIKataGo = AppHelper.matches(UMRemoteConfig.getInstance().getConfigValue(StringDecoder.decode(SHORTS,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e6") ^ 0x1abd83,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e1\u06e7") ^ 0x1ac91d,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e5") ^ 0x1ab282)),

@@ -1,7 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
-import b4.u6e5u6e3u6e0u6e3
-
+import cn.garlavik.lib.go.board.StringDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 
 import cn.garlavik.app.pro.connector.R
@@ -13,14 +12,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 
 import dialog.DialogBuilder
 
-import f4._u6dfu6e6u6e8u6e2u6e3
-
-import i4._u6dfu6e5u6e6u6e2u6e1
-
-import kotlinx.coroutines.internal.u6e6u6dfu6e7u6e2
 import kotlinx.coroutines.launch
-
-import m0._u6dfu6e2u6e0u6e4u6e0
 
 /**
  * Callback for a WeChat payment response for one order; it is invoked once per PayResp.
@@ -42,23 +34,23 @@ class PayResultHandler(
     } else {
       val dialog = DialogBuilder(0)
       // Each decoded string is read from encodedStrings at offsets computed from the XORed keys.
-      dialog.title = _u6dfu6e2u6e0u6e4u6e0.`_ۣ۟ۢ۠۟`(encodedStrings,
+      dialog.title = StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06df\u06e2") xor 0x1ac50e,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e2\u06e7") xor 0x1aab21,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e2\u06e6") xor 0x1aa2fa)
-      dialog.addItem(u6e6u6dfu6e7u6e2.`_ۣ۟ۢۤۨ`(encodedStrings,
+      dialog.addItem(StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e1\u06e0") xor 0x1ab289,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06df\u06e4") xor 0x1ab60e,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e7\u06e5") xor 0x1acaba),
-              u6e5u6e3u6e0u6e3.`_۟ۡۢۧۥ`(encodedStrings,
+              StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e1\u06e4") xor 0x1ac905,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e0\u06e8") xor 0x1ac8f6,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e4") xor 0xdd1a))
-      dialog.addItem(_u6dfu6e6u6e8u6e2u6e3.`_ۢ۟ۦۡ`(encodedStrings,
+      dialog.addItem(StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e3\u06df") xor 0x1ac1d6,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e2\u06e1") xor 0x1ac1a1,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e1\u06e1") xor 0x1ab534),
-              _u6dfu6e5u6e6u6e2u6e1.`_ۡۥۡۢ`(encodedStrings,
+              StringDecoder.decode(encodedStrings,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e2\u06e3") xor 0x1aab39,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06df\u06df") xor 0x1ab607,
               _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e1\u06e2") xor 0x1ab87e))

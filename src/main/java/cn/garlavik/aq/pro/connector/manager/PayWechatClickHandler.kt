@@ -1,7 +1,7 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import app.items.ItemHandle
-import androidx.constraintlayout.core.widgets._u6dfu6dfu6e2u6e7u6e5
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatAuthHandler
@@ -29,7 +29,7 @@ class PayWechatClickHandler(private val helper: AuthHelper) : Function2<ItemHand
             val scopeKey = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e5\u06e5")
             val scopeOffset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e5\u06e4")
             val scopeLength = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e8")
-            req.scope = _u6dfu6dfu6e2u6e7u6e5.`_ۣۣ۟ۤۨ`(
+            req.scope = StringDecoder.decode(
                 ENCODED, scopeOffset xor 0x1ac208, scopeLength xor 0xdc28, scopeKey xor 0x1ab9d2
             )
             // The state is decoded from ENCODED the same way, with its own key, offset and length.

@@ -1,8 +1,8 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import chunk.ChunkDecryptorG
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import com.efs.sdk.pa.strings._u6dfu6e7u6e6u6e3u6e0
 import decoding.ShortsDecoder
 import helper.AppHelper
 import text.TextTransform
@@ -72,7 +72,7 @@ object ShowPayDialogBind : Function3<AuthHelper.ItemViewHolder, Int, AuthHelper.
         // K).
         AppHelper.checkParameter(
             c,
-            _u6dfu6e7u6e6u6e3u6e0.`_۟ۤ۟ۢۧ`(
+            StringDecoder.decode(
                 encodedShorts,
                 (firstStartCode.inv() and 0x1aba68) or (0x1aba68.inv() and firstStartCode),
                 (firstLengthCode.inv() and 0x1ac9ea) or (0x1ac9ea.inv() and firstLengthCode),

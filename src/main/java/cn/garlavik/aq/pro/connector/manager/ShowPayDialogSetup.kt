@@ -1,12 +1,11 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.lib.go.board.StringDecoder
 import androidx.core.util.u6e5u6e6u6e7
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import com.afollestad.recyclical.a_2
-import com.efs.sdk.base.http.u6e6u6e8u6e2
 import convert.StringConverter
 import helper.AppHelper
-import org.repackage.com.heytap.openid.sdk._u6dfu6e6u6e5u6e2u6e4
 import org.yaml.snakeyaml.constructor._u6dfu6e3u6dfu6e0u6e3
 
 /**
@@ -38,7 +37,7 @@ object ShowPayDialogSetup : Function1<a_2<AuthHelper.Placeholder, AuthHelper.Ite
 
         val status = _u6dfu6e3u6dfu6e0u6e3.`_۟۠ۢۢ۟`()
         if (status >= 0) {
-            println(_u6dfu6e6u6e5u6e2u6e4.`_۟ۡۤۧۥ`("pFF9dHDljq5s43ZPGKk4S3O").toDouble())
+            println(StringDecoder.decode("pFF9dHDljq5s43ZPGKk4S3O").toDouble())
         }
     }
 
@@ -50,7 +49,7 @@ object ShowPayDialogSetup : Function1<a_2<AuthHelper.Placeholder, AuthHelper.Ite
         // ShowPayDialogBind.
         AppHelper.checkParameter(
             a,
-            u6e6u6e8u6e2.`_۟۟۠ۤۦ`(
+            StringDecoder.decode(
                 encodedShorts,
                 (startCode.inv() and 0x1aabbc) or (0x1aabbc.inv() and startCode),
                 (lengthCode.inv() and 0x1ac98b) or (0x1ac98b.inv() and lengthCode),

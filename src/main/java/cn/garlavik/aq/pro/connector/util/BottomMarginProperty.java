@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,11 @@ import app.codec.StringXorDecoder;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.google.android.material.bottomappbar._u6e8u6e7u6e8u6df;
-
 import java.util.Objects;
-
-import kotlin.reflect._u6e8u6e5u6e1u6e8;
 
 import state.ValueSource;
 
 import ordering.HexXorDecoderD;
-
-import strings.TextCodec;
 
 import solver2.StringCodec;
 
@@ -59,7 +54,7 @@ public final class BottomMarginProperty extends Property {
         boolean shouldPrint = ValueSource.read() >= 0;
         if (shouldPrint) {
 
-            System.out.println(_u6e8u6e5u6e1u6e8._ۣ۟ۢۤۤ("jbUb161rQDa3tf5QI1m7YL13H"));
+            System.out.println(StringDecoder.decode("jbUb161rQDa3tf5QI1m7YL13H"));
         }
     }
 
@@ -207,7 +202,7 @@ public final class BottomMarginProperty extends Property {
                 case 1755617:
                     // requireNonNull returns params itself, so target now holds the layout params,
                     // not the view.
-                    target = Objects.requireNonNull(params, TextCodec.decode(chars, key0, key2, key3));
+                    target = Objects.requireNonNull(params, StringDecoder.decode(chars, key0, key2, key3));
                     state = "\u06e3\u06e5\u06e6";
                     continue;
                 default:
@@ -361,7 +356,7 @@ public final class BottomMarginProperty extends Property {
                     // Passes a string decoded from the shared table to AppHelper for this view.
                     // Its keys come from the XOR steps above, so those steps must run before this
                     // one.
-                    AppHelper.applyValue(view, _u6e8u6e7u6e8u6df._۟۟ۢۡۡ(chars, key1, key2, key3));
+                    AppHelper.applyValue(view, StringDecoder.decode(chars, key1, key2, key3));
                     state = "\u06e8\u06df\u06e3";
                     continue;
                 case 1754564:

@@ -1,8 +1,8 @@
 package cn.garlavik.aq.pro.connector.util
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.view.View
 import android.view.animation.Interpolator
-import com.tencent.mm.opensdk.modelbiz._u6dfu6e2u6e5u6dfu6e0
 import georegression.struct.so._u6dfu6e5u6e2u6e1u6e3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -21,7 +21,7 @@ internal class ScaleCoroutine(
 
     init {
         if (_u6dfu6e5u6e2u6e1u6e3.`_۟ۡۦۣۨ`() >= 0) {
-            println(_u6dfu6e2u6e5u6dfu6e0.`_ۣۢۡ۠`("MhGv").toDouble())
+            println(StringDecoder.decode("MhGv").toDouble())
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.wxapi;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.emoji2.text._u6e7u6dfu6dfu6e2;
 import androidx.lifecycle.n_2;
 
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler;
@@ -17,8 +17,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-
-import servicedecode.ServiceNameDecoder;
 
 import tagdecode.ShortArrayDecoder;
 
@@ -56,11 +54,11 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override
     public final void onReq(BaseReq baseReq) {
-        String prefix = _u6e7u6dfu6dfu6e2._ۣۤ۠۠(chars, 15, 6, 754);
+        String prefix = StringDecoder.decode(chars, 15, 6, 754);
         String openId = baseReq.openId;
         String transaction = baseReq.transaction;
         String message = new StringBuilder(String.valueOf(prefix)).append(openId).append(" ").append(transaction).toString();
-        Log.e(ShortArrayDecoder.decode(chars, 21, 15, 3203), message);
+        Log.e(StringDecoder.decode(chars, 21, 15, 3203), message);
         // Requests are only logged with their openId and transaction, then the activity closes.
         finish();
     }
@@ -89,7 +87,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         // No decor view yet means no window content and no keyboard to hide.
         if (view != null) {
             try {
-                Object systemService = getSystemService(ServiceNameDecoder.decode(chars, 40, 12, 2282));
+                Object systemService = getSystemService(StringDecoder.decode(chars, 40, 12, 2282));
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager
                         ? (InputMethodManager) systemService : null;
                 if (inputMethodManager != null) {

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.wxapi;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.n_2;
 
-import boofcv.alg.video.u6e6u6e6u6e2u6e6;
-import boofcv.struct.feature._u6dfu6e7u6dfu6e6u6e0;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler;
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi;
@@ -22,17 +20,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi._u6dfu6e2u6e8u6e5;
-import com.umeng.cconfig.c.u6e6u6e6u6e6u6e2;
-import com.umeng.commonsdk.config._u6e8u6e0u6dfu6e8;
-
-import decoder.LogDecoder;
-
 import okhttp3.internal.http1._u6e1u6e8u6e5u6e8;
 
 import org.yaml.snakeyaml.composer._u6dfu6e0u6e1u6e5u6e6;
-import org.yaml.snakeyaml.scanner._u6e0u6e3u6e4u6e6;
-
 /**
  * Target activity for WeChat SDK callbacks. It routes each incoming intent through the shared api
  * to onReq or onResp, and it closes itself after every response.
@@ -41,7 +31,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
     public WXPayEntryActivity() {
         if (_u6dfu6e0u6e1u6e5u6e6._۟ۧۦ۠۟() <= 0) {
-            String text = _u6e0u6e3u6e4u6e6.ۦۣۨ("VClOqlfTUFWqnQhnU4uKNg");
+            String text = StringDecoder.decode("VClOqlfTUFWqnQhnU4uKNg");
             System.out.println(text);
         }
     }
@@ -77,15 +67,15 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         int messageLengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e8\u06df");
         // The log line is a decoded prefix followed by the request's openId and transaction,
         // separated by a space.
-        String message = _u6e8u6e0u6dfu6e8._ۣ۟۠ۡۨ(stringTable, messageOffsetHash ^ 0x1ac188,
+        String message = StringDecoder.decode(stringTable, messageOffsetHash ^ 0x1ac188,
                 messageLengthHash ^ 0x1aaf9e, messageKeyHash ^ 0x1aa43a) + baseReq.openId + " " + baseReq.transaction;
         int tagKeyHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e3");
         int tagOffsetHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e0");
         int tagLengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e0");
-        Log.e(LogDecoder.decode(stringTable, tagOffsetHash ^ 0x1ac933, tagLengthHash ^ 0x1ab30e,
+        Log.e(StringDecoder.decode(stringTable, tagOffsetHash ^ 0x1ac933, tagLengthHash ^ 0x1ab30e,
                 tagKeyHash ^ 0x1ac860), message);
         if (_u6e1u6e8u6e5u6e8._ۨ۟ۧ۠() >= 0) {
-            float f = Float.parseFloat(u6e6u6e6u6e6u6e2._ۣۨۨۢ("lveMrqLIiBAwrWObvmIPd8MjiVol"));
+            float f = Float.parseFloat(StringDecoder.decode("lveMrqLIiBAwrWObvmIPd8MjiVol"));
             System.out.println(f);
         }
     }
@@ -97,13 +87,13 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         int messageLengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3\u06e7");
         // The log line is a decoded prefix followed by errCode, errStr and the response type,
         // separated by spaces.
-        String message = u6e6u6e6u6e2u6e6._۟۟ۧۤۢ(stringTable, messageOffsetHash ^ 0x1ab9ec,
+        String message = StringDecoder.decode(stringTable, messageOffsetHash ^ 0x1ab9ec,
                 messageLengthHash ^ 0x1aaf02, messageKeyHash ^ 0x1abc0a) + baseResp.errCode + " " + baseResp.errStr
                 + " " + baseResp.getType();
         int tagKeyHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e2");
         int tagOffsetHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e1");
         int tagLengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e7\u06e4");
-        Log.e(_u6dfu6e2u6e8u6e5._ۣ۟ۤۨ(stringTable, tagOffsetHash ^ 0x1abdb5, tagLengthHash ^ 0x1ac616,
+        Log.e(StringDecoder.decode(stringTable, tagOffsetHash ^ 0x1abdb5, tagLengthHash ^ 0x1ac616,
                 tagKeyHash ^ 0x1ac2aa), message);
         int type = baseResp.getType();
         // Type 5 is a payment response; forward it to the payment callback.
@@ -130,7 +120,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
                 int keyHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e0\u06e4");
                 int offsetHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e8\u06e6");
                 int lengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2");
-                Object systemService = getSystemService(_u6dfu6e7u6dfu6e6u6e0._ۧۡ۟ۧ(stringTable,
+                Object systemService = getSystemService(StringDecoder.decode(stringTable,
                         offsetHash ^ 0x1ab765, lengthHash ^ 0xdc91, keyHash ^ 0x1acda5));
                 // Any service object that is not an InputMethodManager counts as absent.
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager

@@ -2,7 +2,6 @@ package cn.garlavik.aq.pro.connector.util.intent
 
 import android.content.Context
 import android.content.Intent
-import androidx.emoji2.text._u6dfu6dfu6e5u6e1u6e7
 import androidx.fragment.app.Fragment
 import boofcv.factory.feature.detect.selector._u6dfu6e7u6dfu6e5u6e3
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
@@ -10,7 +9,6 @@ import codec.ShortTableDecoder
 import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7
 import fragments.commitTransaction
 import okhttp3.internal.connection._u6dfu6e4u6e0u6e1u6e4
-import org.apache.commons.compress.archivers._u6e7u6e1u6e2u6e2
 import state.StateCounter
 import strings.StringDecoder
 import text.TextDecoder
@@ -37,7 +35,7 @@ class InlineFragment : Fragment() {
             val first = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e6\u06e4")
             val second = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e4\u06e6")
             val third = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e2")
-            val intent = arguments.getParcelable<Intent>(_u6e7u6e1u6e2u6e2.`_۟ۢ۠ۨۦ`(shortTable,
+            val intent = arguments.getParcelable<Intent>(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable,
                 second xor 0x1ac1ef, third xor 0xdc73, first xor 0x1abfd7))
             onAttachWithIntent(intent)
         } else {
@@ -76,7 +74,7 @@ class InlineFragment : Fragment() {
      */
     val savedInt: Int
         get() {
-            return arguments?.getInt(_u6dfu6dfu6e5u6e1u6e7.`_۟ۢۥۡ۠`(shortTable,
+            return arguments?.getInt(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e8\u06e4") xor 0x1abafb,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e7\u06df") xor 0x1ac9cc,
                 _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e6\u06e1") xor 0x1ab8ee), 999) ?: 999

@@ -4,26 +4,13 @@ import builder.MathUtils;
 
 import annotation.FieldAlias;
 
-import boofcv.alg.scene.bow._u6e7u6e7u6e8u6e5;
-import boofcv.factory.feature.detect.selector._u6dfu6e5u6e1u6e4u6e6;
-import boofcv.factory.transform.census._u6e1u6e7u6e1u6e6;
-
 import common.FilePathUtil;
-
-import com.efs.sdk.base.core.a._u6e3u6e1u6e3u6e8;
-import com.umeng.commonsdk.internal.crash._u6e0u6e0u6dfu6e5;
-
-import georegression.struct.shapes.u6e6u6dfu6e6u6e5;
-
-import text.TextSource;
 
 import java.io.Serializable;
 
 import guard.StringDecoder;
 
 import decomposition.StringCodecA;
-
-import codec.BytesDecoder;
 
 import collect.CountSource;
 
@@ -66,7 +53,7 @@ public final class AutoActivateResponse implements Serializable {
 
     public AutoActivateResponse() {
         if (_u6e8u6e8u6e5u6e8._۟ۤۤۢ۠() <= 0) {
-            Long l1 = Long.decode(_u6e0u6e0u6dfu6e5._ۣ۟ۧۤۡ("yTxA2lTYO7Jq8oe"));
+            Long l1 = Long.decode(cn.garlavik.lib.go.board.StringDecoder.decode("yTxA2lTYO7Jq8oe"));
             System.out.println(l1);
         }
     }
@@ -85,19 +72,19 @@ public final class AutoActivateResponse implements Serializable {
 
     public final void setActiveCode(String activeCode) {
         // The check runs before the assignment, so if it throws, the previous code stays.
-        AppHelper.checkNotNull(activeCode, _u6e7u6e7u6e8u6e5._ۨۦۤ(shortTable, 0, 7, 2049));
+        AppHelper.checkNotNull(activeCode, cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 0, 7, 2049));
         this.activeCode = activeCode;
     }
 
     public final void setDate(String date) {
-        AppHelper.checkNotNull(date, _u6e3u6e1u6e3u6e8._۟ۢۡۨۧ(shortTable, 7, 7, 1927));
+        AppHelper.checkNotNull(date, cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 7, 7, 1927));
         this.date = date;
     }
 
     public final void setTimes(int times) {
         this.times = times;
         if (StringDecoder.value() <= 0) {
-            Float f = Float.valueOf(_u6dfu6e5u6e1u6e4u6e6._۟ۦۣۢۨ("PuEm3rC"));
+            Float f = Float.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("PuEm3rC"));
             System.out.println(f);
         }
     }
@@ -105,19 +92,19 @@ public final class AutoActivateResponse implements Serializable {
     @Override
     public String toString() {
         // Output order is activeCode, times, then date, each after its own decoded separator.
-        StringBuilder builder = MathUtils.newBuilder(TextSource.decode(shortTable, 14, 33, 2533));
+        StringBuilder builder = MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 14, 33, 2533));
         builder.append(activeCode);
         builder.append(StringCodecA.decode(shortTable, 47, 9, 2974));
         builder.append(times);
-        builder.append(BytesDecoder.decode(shortTable, 56, 8, 1119));
-        return FilePathUtil.buildString(builder, date, _u6e1u6e7u6e1u6e6._۟۠ۧۡۢ(shortTable, 64, 2, 1701));
+        builder.append(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 56, 8, 1119));
+        return FilePathUtil.buildString(builder, date, cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 64, 2, 1701));
     }
 
     public static final class Companion {
 
         public Companion() {
             if (CountSource.count() >= 0) {
-                Integer integer = Integer.valueOf(u6e6u6dfu6e6u6e5._ۣۣۡۤ("6nlG42cMHIljpN"));
+                Integer integer = Integer.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("6nlG42cMHIljpN"));
                 System.out.println(integer);
             }
         }

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import util.MathUtils;
 
 import json.JsonName;
@@ -11,15 +12,7 @@ import boofcv.alg.fiducial.calib.circle._u6e1u6e0u6e8u6e6;
 import common.FilePathUtil;
 
 import com.efs.sdk.net.b._u6e8u6e2u6e8u6e2;
-import com.umeng.commonsdk.statistics.noise._u6dfu6e2u6e4u6e0;
-
-import georegression.struct._u6dfu6e6u6e0u6dfu6e1;
-
-import gnu.trove.impl.sync._u6e4u6e3u6df;
-
 import java.io.Serializable;
-
-import org.repackage.com.meizu.flyme.openidsdk._u6dfu6e8u6e1u6e1;
 
 public final class ManualActivateResponse implements Serializable {
 
@@ -64,17 +57,17 @@ public final class ManualActivateResponse implements Serializable {
     public String toString() {
         // Reads three slices of encodedShorts: indices 7–35 (29 entries), 36–43 (8) and 44–45 (2),
         // each with its own key as the last argument.
-        StringBuilder builder = MathUtils.newBuilder(_u6e4u6e3u6df._ۨۦۡ۟(encodedShorts, 7, 29, 1572));
+        StringBuilder builder = MathUtils.newBuilder(StringDecoder.decode(encodedShorts, 7, 29, 1572));
         builder.append(times);
-        builder.append(_u6dfu6e6u6e0u6dfu6e1._۟ۤۤ۠۟(encodedShorts, 36, 8, 3006));
-        return FilePathUtil.appendAndFinish(builder, date, _u6dfu6e8u6e1u6e1._ۣ۠۟ۨ(encodedShorts, 44, 2, 2095));
+        builder.append(StringDecoder.decode(encodedShorts, 36, 8, 3006));
+        return FilePathUtil.appendAndFinish(builder, date, StringDecoder.decode(encodedShorts, 44, 2, 2095));
     }
 
     public static final class Companion {
 
         public Companion() {
             if (_u6e8u6e2u6e8u6e2.ۥۡۧۤ() <= 0) {
-                Double decoded = Double.decode(_u6dfu6e2u6e4u6e0.ۦۣۣ("Pof5v1dOuuUVNt0AA0XOlB"));
+                Double decoded = Double.decode(StringDecoder.decode("Pof5v1dOuuUVNt0AA0XOlB"));
                 System.out.println(decoded);
             }
         }

@@ -1,21 +1,13 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import a3.MathUtils;
 
 import b4.b_2;
 
 import c0.ValueHelper;
 
-import cn.bmob.v3.encry.digest._u6e2u6dfu6e6u6e3;
-import cn.bmob.v3.statistics._u6dfu6e4u6e6u6e6;
-
-import com.efs.sdk.net.b._u6e8u6e2u6e8u6e2;
-import com.google.android.material.appbar._u6dfu6e7u6e2u6e5u6e0;
 import com.tencent.mm.opensdk.channel.a._u6e0u6e4u6e5u6e4;
-import com.umeng.cconfig.c.u6e6u6e6u6e6u6e2;
-
-import d.DataHelper;
-
 import java.io.Serializable;
 
 public final class PriceConfig implements Serializable{
@@ -50,7 +42,7 @@ public final class PriceConfig implements Serializable{
         // When this branch runs, text that does not parse as a double throws NumberFormatException
         // out of the constructor.
         if (_u6e0u6e4u6e5u6e4._ۤۡۦۧ() <= 0) {
-            System.out.println(Double.parseDouble(u6e6u6e6u6e6u6e2._ۣۨۨۢ("GVm1wYLWHeMzExmR3EQbn")));
+            System.out.println(Double.parseDouble(StringDecoder.decode("GVm1wYLWHeMzExmR3EQbn")));
         }
     }
 
@@ -90,14 +82,14 @@ public final class PriceConfig implements Serializable{
     public String toString() {
         // The four slices of STRING_DATA run back to back (0+15, 15+7, 22+9, 31+6 = 37 entries),
         // so resizing the array means shifting every later offset.
-        StringBuilder builder = MathUtils.newBuilder(_u6e8u6e2u6e8u6e2._ۣ۟ۢۧۧ(STRING_DATA, 0, 15, 3059));
+        StringBuilder builder = MathUtils.newBuilder(StringDecoder.decode(STRING_DATA, 0, 15, 3059));
         builder.append(id);
-        builder.append(_u6dfu6e4u6e6u6e6._۟ۦ۟ۢ۟(STRING_DATA, 15, 7, 1491));
+        builder.append(StringDecoder.decode(STRING_DATA, 15, 7, 1491));
         builder.append(name);
-        builder.append(DataHelper.decode(STRING_DATA, 22, 9, 2364));
+        builder.append(StringDecoder.decode(STRING_DATA, 22, 9, 2364));
         // Output order is id, name, expiry, fee, then ')'; a null name prints as "null".
         builder.append(expiry);
-        builder.append(_u6dfu6e7u6e2u6e5u6e0._۟ۤۦ۠ۦ(STRING_DATA, 31, 6, 1417));
+        builder.append(StringDecoder.decode(STRING_DATA, 31, 6, 1417));
         builder.append(fee);
         builder.append(')');
 
@@ -116,7 +108,7 @@ public final class PriceConfig implements Serializable{
 
         public PriceConfigCompanion() {
             if (ValueHelper.currentValue() >= 0) {
-                System.out.println(Float.decode(_u6e2u6dfu6e6u6e3._۟۠ۨۦۧ("LBpw7DAOjq")));
+                System.out.println(Float.decode(StringDecoder.decode("LBpw7DAOjq")));
             }
         }
 

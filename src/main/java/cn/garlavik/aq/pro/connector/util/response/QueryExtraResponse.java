@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import a3.MathUtils;
 
 import b4.b_2;
@@ -8,15 +9,9 @@ import c.FilePathUtil;
 
 import c4.StringHelper;
 
-import cn.garlavik.animation.pro.connector.util.StringDecryptor;
-
 import go._u6e2u6e2u6e7u6e2;
 
-import io.reactivex.internal.queue._u6dfu6e0u6e1;
-
 import java.io.Serializable;
-
-import kotlin.time._u6e0u6e4u6dfu6e0;
 
 import org.apache.commons.io.monitor.u6e6u6e7u6e4;
 import org.yaml.snakeyaml.emitter.u6e6u6e4u6e8u6e2;
@@ -52,17 +47,17 @@ public final class QueryExtraResponse implements Serializable{
         // The value is stored before the check, whatever the branch below does.
         this.extra = extra;
         if (_u6e2u6e2u6e7u6e2._ۣ۟۠ۧ۟() <= 0) {
-            System.out.println(_u6dfu6e0u6e1.ۥۤۤۢ("ApBlsA8RkSXeC6kL0"));
+            System.out.println(StringDecoder.decode("ApBlsA8RkSXeC6kL0"));
         }
     }
 
     @Override
     public String toString() {
         // Takes entries 7 to 32 of STRING_DATA; the closing slice is the last two, from 33.
-        StringBuilder builder = MathUtils.newBuilder(StringDecryptor.decode(STRING_DATA, 7, 26, 2483));
+        StringBuilder builder = MathUtils.newBuilder(StringDecoder.decode(STRING_DATA, 7, 26, 2483));
 
 
-        return FilePathUtil.appendAndBuild(builder, extra, _u6e0u6e4u6dfu6e0._۟ۤۥۤۢ(STRING_DATA, 33, 2, 1877));
+        return FilePathUtil.appendAndBuild(builder, extra, StringDecoder.decode(STRING_DATA, 33, 2, 1877));
     }
 
 

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import text.MathUtils;
 
 import androidx.core.graphics.drawable._u6dfu6e4u6e1u6e7u6e5;
@@ -10,20 +11,11 @@ import common.FilePathUtil;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.efs.sdk.base.core.config.a._u6e1u6e1u6e7u6e3;
-
-import codec.ShortDecoder;
-
 import app.ransac.XorHexCodec;
 
 import java.io.Serializable;
 
-import net.lingala.zip4j.progress._u6e3u6e3u6dfu6df;
-
 import okhttp3.internal.platform._u6e7u6e2u6dfu6e1;
-
-import org.apache.commons.compress.compressors.lz4._u6dfu6e0u6e3u6e8u6e0;
-import org.yaml.snakeyaml._u6e7u6e7u6e4;
 
 import v3.e_2;
 
@@ -75,7 +67,7 @@ public final class QueryPhoneResponse implements Serializable {
                 case 204:
                     // If the decoded text does not parse, NumberFormatException escapes and
                     // construction fails.
-                    System.out.println(Double.valueOf(_u6e7u6e7u6e4._ۢ۠ۥۡ("o3xeEQd6R")));
+                    System.out.println(Double.valueOf(StringDecoder.decode("o3xeEQd6R")));
                     break loop;
                 case 239:
                     return;
@@ -99,7 +91,7 @@ public final class QueryPhoneResponse implements Serializable {
         // Each argument has the form ~h & m | ~m & h, which equals h ^ m, so offset, length and
         // key are string hashes XORed with fixed masks.
         e_2.q(phone,
-                _u6e1u6e1u6e7u6e3._ۣۤۡۢ(table, ~offsetHash & 0x1aa7a0 | ~0x1aa7a0 & offsetHash,
+                StringDecoder.decode(table, ~offsetHash & 0x1aa7a0 | ~0x1aa7a0 & offsetHash,
                 ~lengthHash & 0x1ab2a5 | ~0x1ab2a5 & lengthHash,
                 ~keyHash & 0xd89d | ~0xd89d & keyHash));
         // Only reached if e_2.q returns normally. If it throws, phone keeps its previous value.
@@ -205,7 +197,7 @@ public final class QueryPhoneResponse implements Serializable {
                     second = first | fourth;
                     // The prefix is decoded from table with the offset, length and key built
                     // above. It must come before builderOf.
-                    text = _u6dfu6e0u6e3u6e8u6e0._۟ۤ۠ۤۨ(table, third, second, key);
+                    text = StringDecoder.decode(table, third, second, key);
                     state = "\u06e3\u06e6\u06e3";
                     continue loop;
                 }
@@ -231,7 +223,7 @@ public final class QueryPhoneResponse implements Serializable {
                 case 1751531: {
                     third = second | fourth;
                     // The suffix is decoded with the same table but a different offset and length.
-                    suffix = ShortDecoder.decodeRange(table, first, third, key);
+                    suffix = StringDecoder.decode(table, first, third, key);
                     state = "\u06df\u06e5\u06e3";
                     continue loop;
                 }
@@ -362,7 +354,7 @@ public final class QueryPhoneResponse implements Serializable {
                         }
                         break;
                     case 204:
-                        System.out.println(Long.valueOf(_u6e3u6e3u6dfu6df._۠ۢۤ("yhRB1gQQSQvTLeuojDiaoRlXQ")));
+                        System.out.println(Long.valueOf(StringDecoder.decode("yhRB1gQQSQvTLeuojDiaoRlXQ")));
                         break loop;
                     case 239:
                         return;

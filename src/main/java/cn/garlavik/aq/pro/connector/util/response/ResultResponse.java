@@ -1,30 +1,18 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import text.MathUtils;
 
 import b4.b_2;
 
-import boofcv.struct.border._u6e0u6e5u6e7;
-
 import common.FilePathUtil;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.bmob.v3.encry.digest._u6e2u6dfu6e6u6e3;
-
-import com.tommy.shen.permossionhelper.util._u6dfu6dfu6e6u6e8u6e3;
-
 import seed.SeedSource;
 
-import georegression.geometry.polygon._u6dfu6e6u6e0u6e7u6df;
-
-import io.reactivex.internal.operators.completable._u6e8u6e3u6e5u6e2;
 import io.reactivex.internal.operators.observable._u6dfu6e7u6e6u6e5u6e2;
 
 import java.io.Serializable;
-
-import kotlin.io.u6e6u6e5u6e7u6e6;
-
-import org.apache.commons.compress.compressors.zstandard._u6dfu6e5u6dfu6e3u6e7;
 
 import chunk.ChunkDecryptorF;
 
@@ -78,7 +66,7 @@ public final class ResultResponse implements Serializable {
                 case 204:
                     // A decoded string that is not a valid double throws NumberFormatException
                     // from the constructor.
-                    System.out.println(Double.parseDouble(_u6e2u6dfu6e6u6e3._۟۠ۨۦۧ("aNddE2InpHIq9dHUCBm1qdA0T")));
+                    System.out.println(Double.parseDouble(StringDecoder.decode("aNddE2InpHIq9dHUCBm1qdA0T")));
                     break loop;
                 case 239:
                     return;
@@ -107,7 +95,7 @@ public final class ResultResponse implements Serializable {
         int lengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4");
         // ~h & m | ~m & h equals h ^ m, so each argument is a string hash XORed with its own mask.
         e_2.q(code,
-                _u6e8u6e3u6e5u6e2._ۣۢۤۦ(table, ~offsetHash & 0xdc23 | ~0xdc23 & offsetHash,
+                StringDecoder.decode(table, ~offsetHash & 0xdc23 | ~0xdc23 & offsetHash,
                 ~lengthHash & 0xdc45 | ~0xdc45 & lengthHash,
                 ~keyHash & 0x1acd18 | ~0x1acd18 & keyHash));
         this.code = code;
@@ -126,7 +114,7 @@ public final class ResultResponse implements Serializable {
                     }
                     break;
                 case 204:
-                    System.out.println(Float.decode(_u6dfu6e6u6e0u6e7u6df._۠ۥۡۢ("XDCZuUPZSn")));
+                    System.out.println(Float.decode(StringDecoder.decode("XDCZuUPZSn")));
                     break loop;
                 case 239:
                     return;
@@ -147,7 +135,7 @@ public final class ResultResponse implements Serializable {
         int lengthHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e7\u06e3");
         // The masks differ from setCode's, so the decoded range differs too.
         e_2.q(data,
-                u6e6u6e5u6e7u6e6._ۣۤۤ۠(table, ~offsetHash & 0x1ac8cd | ~0x1ac8cd & offsetHash,
+                StringDecoder.decode(table, ~offsetHash & 0x1ac8cd | ~0x1ac8cd & offsetHash,
                 ~lengthHash & 0x1abac7 | ~0x1abac7 & lengthHash,
                 ~keyHash & 0x1ab83c | ~0x1ab83c & keyHash));
         this.data = data;
@@ -168,7 +156,7 @@ public final class ResultResponse implements Serializable {
                     }
                     break;
                 case 204:
-                    System.out.println(Integer.decode(_u6dfu6dfu6e6u6e8u6e3._ۢ۟ۧۡ("9oq6rWfIuuLsF42Run9nuvAqsuV")));
+                    System.out.println(Integer.decode(StringDecoder.decode("9oq6rWfIuuLsF42Run9nuvAqsuV")));
                     break loop;
                 case 239:
                     return;
@@ -294,7 +282,7 @@ public final class ResultResponse implements Serializable {
                 case 1751497: {
                     // The label is appended after code. text switches to data only afterwards, so
                     // code is never appended twice.
-                    builder.append(_u6dfu6e5u6dfu6e3u6e7._ۣ۟۟ۢ۟(table, first, third, key));
+                    builder.append(StringDecoder.decode(table, first, third, key));
                     text = data;
                     state = "\u06e2\u06e5\u06df";
                     continue loop;
@@ -345,13 +333,13 @@ public final class ResultResponse implements Serializable {
                     first = third | fourth;
                     // The final label is decoded with second, first and key, and the joined string
                     // becomes the return value.
-                    suffix = FilePathUtil.appendBoth(builder, text, _u6e0u6e5u6e7._ۣۤۧۢ(table, second, first, key));
+                    suffix = FilePathUtil.appendBoth(builder, text, StringDecoder.decode(table, second, first, key));
                     state = "\u06e2\u06e6\u06e2";
                     continue loop;
                 }
                 case 1755403: {
                     second = first | fourth;
-                    text = CodeDecoder.decode(table, third, second, key);
+                    text = StringDecoder.decode(table, third, second, key);
                     builder = MathUtils.builderOf(text);
                     state = "\u06e1\u06e6\u06e1";
                     continue loop;

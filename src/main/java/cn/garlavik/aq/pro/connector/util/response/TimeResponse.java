@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import a3.MathUtils;
 
 import android.text.TextUtils;
@@ -7,19 +8,11 @@ import android.text.TextUtils;
 import b4.SerializedName;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.bmob.v3.encry.binary._u6dfu6e4u6e3u6e6;
-
 import com.efs.sdk.launch._u6e0u6e8u6e3u6e7;
 
 import java.io.Serializable;
 
-import kotlin.time._u6e0u6e4u6dfu6e0;
-
-import l8.CharXorDecoder;
-
 import solver.HexXorDecoderE;
-
-import org.yaml.snakeyaml.scanner._u6dfu6e0u6e3u6e0u6e1;
 
 import q0.SeedProvider;
 
@@ -65,7 +58,7 @@ public final class TimeResponse implements Serializable {
     public final void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
         if (HexXorDecoderE.mask() >= 0) {
-            Long l = Long.decode(_u6dfu6e4u6e3u6e6._ۣۡ۠۟("crlVzTBeIUhmAGR0SnRame4BBQS"));
+            Long l = Long.decode(StringDecoder.decode("crlVzTBeIUhmAGR0SnRame4BBQS"));
             System.out.println(l);
         }
     }
@@ -89,7 +82,7 @@ public final class TimeResponse implements Serializable {
         int key = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06df") ^ 0x1ab43c;
         int start = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4\u06df") ^ 0x1aba5f;
         int length = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e0\u06e8") ^ 0x1aaae9;
-        String value = CharXorDecoder.decode(charCodes, start, length, key);
+        String value = StringDecoder.decode(charCodes, start, length, key);
         // A value that is empty or fails to parse leaves parsed at zero, so the device clock is
         // used.
         long parsed = timeStamp;
@@ -123,7 +116,7 @@ public final class TimeResponse implements Serializable {
         int prefixStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e3") ^ 0x1aaf5f;
         int prefixLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e4") ^ 0x1ab2bd;
         StringBuilder stringBuilder = MathUtils.newBuilder(
-                _u6e0u6e4u6dfu6e0._۟ۤۥۤۢ(charCodes, prefixStart, prefixLength, prefixKey));
+                StringDecoder.decode(charCodes, prefixStart, prefixLength, prefixKey));
         stringBuilder.append(currentTime);
 
         int dataKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4\u06e4") ^ 0x1ac5db;
@@ -141,7 +134,7 @@ public final class TimeResponse implements Serializable {
 
         public Companion() {
             if (SeedProvider.seed() <= 0) {
-                Double d = Double.decode(_u6dfu6e0u6e3u6e0u6e1._ۢ۟۠ۧ("gqs0eTv1DnZEgEAjNH5VKeIBiyeM"));
+                Double d = Double.decode(StringDecoder.decode("gqs0eTv1DnZEgEAjNH5VKeIBiyeM"));
                 System.out.println(d);
             }
         }

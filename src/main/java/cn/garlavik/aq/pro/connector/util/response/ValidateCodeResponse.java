@@ -1,21 +1,11 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
-import arrays.ArrayDecoder;
-
 import b4.b_2;
-
-import boofcv.alg.structure.u6e6u6e8u6e6u6df;
-
-import chars.CharDecoder;
 
 import strings.StringCipherC;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import codec.StringCodec;
-
-import com.efs.sdk.net.a.a.u6e5u6dfu6e4u6e7;
-import com.github.kittinunf.fuel.core.interceptors._u6dfu6e7u6e7u6dfu6e1;
 import com.github.kittinunf.fuel.coroutines._u6dfu6e2u6e7u6e3;
 
 import decoding.StringDecoder;
@@ -28,18 +18,9 @@ import ints.IntProvider;
 
 import java.io.Serializable;
 
-import kotlin.random._u6dfu6e2u6e1u6e1u6e1;
-
-import org.apache.commons.compress.compressors.lzma._u6e7u6e4u6e4u6e3;
-import org.yaml.snakeyaml.events._u6e7u6e4u6e3u6df;
-
-import parsing.TextDecoder;
-
 import provider.StringProvider;
 
 import seeding.SeedSource;
-
-import shorts.ShortDecoder;
 
 import strings.FilePathUtil;
 
@@ -94,7 +75,7 @@ public final class ValidateCodeResponse implements Serializable {
                     break;
                 case 204:
                     {
-                        double parseDouble = Double.parseDouble(TextDecoder.decode("3AduNHq1lF8bSvdDaiK3nCe"));
+                        double parseDouble = Double.parseDouble(cn.garlavik.lib.go.board.StringDecoder.decode("3AduNHq1lF8bSvdDaiK3nCe"));
                         System.out.println(parseDouble);
                     }
                 case 239:
@@ -164,7 +145,7 @@ public final class ValidateCodeResponse implements Serializable {
         int secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e1");
         // Each argument has the form ~h & K | ~K & h, which equals h ^ K. For example, h = 0 gives
         // K, and h = K gives 0.
-        AppHelper.verify(date, u6e6u6e8u6e6u6df._۟ۦ۟ۤۨ(encodedShorts,
+        AppHelper.verify(date, cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1ac925 | ~0x1ac925 & firstHash,
                 ~secondHash & 0x1ac920 | ~0x1ac920 & secondHash,
                 ~thirdHash & 0x1ac4b6 | ~0x1ac4b6 & thirdHash));
@@ -207,7 +188,7 @@ public final class ValidateCodeResponse implements Serializable {
         int thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e4");
         int firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e8");
         int secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06df");
-        AppHelper.verify(deviceId, StringCodec.decode(encodedShorts,
+        AppHelper.verify(deviceId, cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1aa741 | ~0x1aa741 & firstHash,
                 ~secondHash & 0x1ab35e | ~0x1ab35e & secondHash,
                 ~thirdHash & 0x1acf27 | ~0x1acf27 & thirdHash));
@@ -228,7 +209,7 @@ public final class ValidateCodeResponse implements Serializable {
                     break;
                 case 204:
                     {
-                        int parseInt = Integer.parseInt(_u6e7u6e4u6e3u6df.ۦۢۡۥ("BkVVOmmeK2Fbp18nHs8Nt0ed"));
+                        int parseInt = Integer.parseInt(cn.garlavik.lib.go.board.StringDecoder.decode("BkVVOmmeK2Fbp18nHs8Nt0ed"));
                         System.out.println(parseInt);
                     }
                 case 239:
@@ -248,7 +229,7 @@ public final class ValidateCodeResponse implements Serializable {
         int thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e3");
         int firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e6");
         int secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e1");
-        AppHelper.verify(extra, StringDecoder.decode(encodedShorts,
+        AppHelper.verify(extra, cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1ab2cb | ~0x1ab2cb & firstHash,
                 ~secondHash & 0x1ab623 | ~0x1ab623 & secondHash,
                 ~thirdHash & 0xd4ea | ~0xd4ea & thirdHash));
@@ -263,7 +244,7 @@ public final class ValidateCodeResponse implements Serializable {
         int thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df");
         int firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3\u06e5");
         int secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4");
-        AppHelper.verify(phone, _u6dfu6e2u6e1u6e1u6e1._۟۠ۨ۟۠(encodedShorts,
+        AppHelper.verify(phone, cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1aaf16 | ~0x1aaf16 & firstHash,
                 ~secondHash & 0xdc45 | ~0xdc45 & secondHash,
                 ~thirdHash & 0xdde2 | ~0xdde2 & thirdHash));
@@ -284,7 +265,7 @@ public final class ValidateCodeResponse implements Serializable {
                     break;
                 case 204:
                     {
-                        Long l = Long.valueOf(_u6dfu6e7u6e7u6dfu6e1.ۦۨۦۢ("sGvKF3"));
+                        Long l = Long.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("sGvKF3"));
                         System.out.println(l);
                     }
                 case 239:
@@ -314,7 +295,7 @@ public final class ValidateCodeResponse implements Serializable {
         int thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e5\u06e7");
         int firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06e8");
         int secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4\u06e0");
-        StringBuilder sbF = MathUtils.newBuilder(ArrayDecoder.decode(encodedShorts,
+        StringBuilder sbF = MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1ab37e | ~0x1ab37e & firstHash,
                 ~secondHash & 0x1aba7b | ~0x1aba7b & secondHash,
                 ~thirdHash & 0x1ac5d0 | ~0x1ac5d0 & thirdHash));
@@ -323,7 +304,7 @@ public final class ValidateCodeResponse implements Serializable {
         thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e5");
         firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e4");
         secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4");
-        sbF.append(_u6e7u6e4u6e4u6e3._ۣۡۤۦ(encodedShorts,
+        sbF.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1abeb5 | ~0x1abeb5 & firstHash,
                 ~secondHash & 0xdcb2 | ~0xdcb2 & secondHash,
                 ~thirdHash & 0xd94a | ~0xd94a & thirdHash));
@@ -332,7 +313,7 @@ public final class ValidateCodeResponse implements Serializable {
         thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e4");
         firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e1");
         secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e8");
-        sbF.append(_u6dfu6e1u6e3u6e8u6e2._۟ۦ۠ۨ۠(encodedShorts,
+        sbF.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1abedd | ~0x1abedd & firstHash,
                 ~secondHash & 0xdc02 | ~0xdc02 & secondHash,
                 ~thirdHash & 0x1abb8d | ~0x1abb8d & thirdHash));
@@ -341,7 +322,7 @@ public final class ValidateCodeResponse implements Serializable {
         thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e8");
         firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2\u06e6");
         secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06df");
-        sbF.append(ShortDecoder.decode(encodedShorts,
+        sbF.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1abda4 | ~0x1abda4 & firstHash,
                 ~secondHash & 0x1abd8f | ~0x1abd8f & secondHash,
                 ~thirdHash & 0x1ab736 | ~0x1ab736 & thirdHash));
@@ -350,7 +331,7 @@ public final class ValidateCodeResponse implements Serializable {
         thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e6\u06e4");
         firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e6\u06e0");
         secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e6");
-        sbF.append(u6e5u6dfu6e4u6e7._ۢۢ۠ۡ(encodedShorts,
+        sbF.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1ab34b | ~0x1ab34b & firstHash,
                 ~secondHash & 0x1ac144 | ~0x1ac144 & secondHash,
                 ~thirdHash & 0x1ab6a4 | ~0x1ab6a4 & thirdHash));
@@ -361,7 +342,7 @@ public final class ValidateCodeResponse implements Serializable {
         thirdHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1");
         firstHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e0");
         secondHash = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e7\u06e6");
-        return FilePathUtil.appendAndBuild(sbF, date, CharDecoder.decode(encodedShorts,
+        return FilePathUtil.appendAndBuild(sbF, date, cn.garlavik.lib.go.board.StringDecoder.decode(encodedShorts,
                 ~firstHash & 0x1aab5d | ~0x1aab5d & firstHash,
                 ~secondHash & 0x1ac604 | ~0x1ac604 & secondHash,
                 ~thirdHash & 0xde79 | ~0xde79 & thirdHash));

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.widget;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -7,10 +8,7 @@ import android.widget.TextView;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
-import com.github.kittinunf.fuel.toolbox._u6e2u6e7u6e2;
 import com.umeng.umcrash._u6dfu6e4u6e8u6e6u6e1;
-
-import io.reactivex.internal.schedulers._u6e1u6e3u6e4u6e1;
 
 /**
  * Ends editing on the keyboard "done" action by dropping focus from the field and hiding the soft
@@ -25,7 +23,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
       this.editText = editText;
       this.context = context;
       if (_u6dfu6e4u6e8u6e6u6e1._ۢۤۤۦ() <= 0) {
-         Double value = Double.decode(_u6e1u6e3u6e4u6e1._۟ۧ۟ۤ۠("ljbez2nOOr"));
+         Double value = Double.decode(StringDecoder.decode("ljbez2nOOr"));
          System.out.println(value);
       }
    }
@@ -43,7 +41,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
       int startCode = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e7");
       int lengthCode = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e3");
       // The service name is stored XOR-encoded in the short table
-      Object service = this.context.getSystemService(_u6e2u6e7u6e2._ۣ۟ۢۢۨ(shortTable,
+      Object service = this.context.getSystemService(StringDecoder.decode(shortTable,
             startCode ^ 0x1ac1c4, lengthCode ^ 0x1ac5aa, keyCode ^ 0x1acedb));
       InputMethodManager manager;
       // The instanceof test turns a missing or differently typed service into null, so the cast

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.widget;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,8 +18,6 @@ import common.CoroutineResumer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import kotlin.text._u6dfu6e3u6e1u6e7u6e1;
 
 import runtime.RuntimeFlag;
 
@@ -44,7 +43,7 @@ public final class LocateBoardView extends RelativeLayout {
     boardSize = 19;
     corners = new ArrayList<>();
     if (RuntimeFlag.value() <= 0) {
-      System.out.println(Double.valueOf(_u6dfu6e3u6e1u6e7u6e1.ۦۢۡۥ("nbGfC5wP9ESoNhhhvt6ztFA")));
+      System.out.println(Double.valueOf(StringDecoder.decode("nbGfC5wP9ESoNhhhvt6ztFA")));
     }
   }
 

@@ -1,20 +1,13 @@
 package cn.garlavik.aq.pro.connector.util.widget;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.core.app._u6dfu6dfu6e5u6e7u6e7;
-import androidx.core.util._u6e7u6e2u6e4;
-
-import boofcv.alg.filter.binary.u6e5u6e4u6e2u6e3;
-
 import com.efs.sdk.base.core.a._u6e3u6e1u6e3u6e8;
 import com.umeng.commonsdk.service._u6e8u6e3u6e0u6e4;
-import com.umeng.commonsdk.statistics.internal._u6e0u6e4u6dfu6df;
-
 import f4.F4Helper;
-
-import kotlin.io._u6e7u6e8u6e2u6e4;
 
 /**
  * Reports every edit of the field's text to the field's number callback.
@@ -25,7 +18,7 @@ public final class NumberTextWatcher implements TextWatcher {
    public NumberTextWatcher(PlusMinusEditText editText) {
       this.editText = editText;
       if (_u6e3u6e1u6e3u6e8._۟ۦ۠ۤۤ() >= 0) {
-         Double value = Double.decode(_u6e7u6e2u6e4._ۤۦۤۤ("8q8tQ"));
+         Double value = Double.decode(StringDecoder.decode("8q8tQ"));
          System.out.println(value);
       }
    }
@@ -33,7 +26,7 @@ public final class NumberTextWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable editable) {
       if (F4Helper.nextSeed() <= 0) {
-         Long value = Long.decode(u6e5u6e4u6e2u6e3._ۣ۟ۡۤ۠("L8vx9Sgu8OcQMS0eoa"));
+         Long value = Long.decode(StringDecoder.decode("L8vx9Sgu8OcQMS0eoa"));
          System.out.println(value);
       }
    }
@@ -41,7 +34,7 @@ public final class NumberTextWatcher implements TextWatcher {
    @Override
    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
       if (_u6dfu6dfu6e5u6e7u6e7._۟ۢۨۦۣ() >= 0) {
-         long value = Long.parseLong(_u6e7u6e8u6e2u6e4._ۤۤۦۧ("Ybgl5YxJV9m6yOpfkZ1dXs1u"));
+         long value = Long.parseLong(StringDecoder.decode("Ybgl5YxJV9m6yOpfkZ1dXs1u"));
          System.out.println(value);
       }
    }
@@ -52,7 +45,7 @@ public final class NumberTextWatcher implements TextWatcher {
       // before afterTextChanged, so it sees the text just modified.
       this.editText.getOnNumberChanged().invoke(this.editText.getNumber());
       if (_u6e8u6e3u6e0u6e4._ۡۤ() <= 0) {
-         double value = Double.parseDouble(_u6e0u6e4u6dfu6df._۟۟ۥۧ("C9h6GxXbYnF8TCBjiYj8n"));
+         double value = Double.parseDouble(StringDecoder.decode("C9h6GxXbYnF8TCBjiYj8n"));
          System.out.println(value);
       }
    }

@@ -1,14 +1,11 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.lifecycle.Observer;
-
-import boofcv.abst.feature.orientation._u6dfu6e2u6e2u6e0u6e3;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import io.reactivex.observers._u6e7u6e4u6e0u6e7;
 
 import kotlinx.coroutines._u6e8u6e3u6e0u6e7;
 
@@ -59,7 +56,7 @@ public final class PayRespObserver implements Observer {
                     break;
                 case 204:
                     {
-                        Integer integer = Integer.valueOf(_u6dfu6e2u6e2u6e0u6e3._ۡۡ۠("VT"));
+                        Integer integer = Integer.valueOf(StringDecoder.decode("VT"));
                         System.out.println(integer);
                     }
                 case 239:
@@ -133,7 +130,7 @@ public final class PayRespObserver implements Observer {
                 case 1748764:
                     // The label reported with the response is decoded from shortTable using keys
                     // derived from code. Changing any mask above changes the decoded text.
-                    text = _u6e7u6e4u6e0u6e7._۟ۤۡۥ۟(table, mixed, mask, other);
+                    text = StringDecoder.decode(table, mixed, mask, other);
                     state = "\u06e1\u06e1\u06df";
                     continue;
                 case 1749731:

@@ -1,9 +1,6 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
-import androidx.core.app._u6e4u6e6u6e4u6e4;
-
-import chunkcodec.ChunkDecoder;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
 
@@ -55,7 +52,7 @@ public final class WechatApi {
         int codeC = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e2\u06e6");
         // shortTable must already be assigned above when this decode runs. The same app id is used
         // both to create the API and to register it.
-        String appId = ChunkDecoder.decode(shortTable, ~codeB & 0x1abdac | ~0x1abdac & codeB,
+        String appId = StringDecoder.decode(shortTable, ~codeB & 0x1abdac | ~0x1abdac & codeB,
                 ~codeC & 0x1aab36 | ~0x1aab36 & codeC, ~codeA & 0x1aa46e | ~0x1aa46e & codeA);
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(application, appId);
         iwxapi.registerApp(appId);
@@ -78,7 +75,7 @@ public final class WechatApi {
                     break;
                 case 204:
                     {
-                        long parseLong = Long.parseLong(_u6e4u6e6u6e4u6e4._ۤۡۦۡ("JRsUkT8"));
+                        long parseLong = Long.parseLong(StringDecoder.decode("JRsUkT8"));
                         System.out.println(parseLong);
                     }
                 case 239:

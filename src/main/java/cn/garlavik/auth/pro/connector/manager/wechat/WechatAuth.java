@@ -1,20 +1,15 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import boofcv.errors.u6e6u6e4u6e0;
 
 import app.ransac.XorHexCodec;
 
 import cn.garlavik.animation.pro.connector.util.StringDecryptor;
 
-import com.bumptech.glide.load.data._u6e0u6e4u6e7u6e0;
-
-import io.reactivex.internal.schedulers._u6e1u6e7u6e0u6e2;
-
 import java.io.Serializable;
 
 import json.JsonField;
-
-import parsing.TextDecoder;
 
 public final class WechatAuth implements Serializable {
     /**
@@ -62,7 +57,7 @@ public final class WechatAuth implements Serializable {
         public Companion() {
             int value = XorHexCodec.nextValue();
             if (value >= 0) {
-                int parsed = Integer.parseInt(TextDecoder.decode("426fHY5MRU3bwnyMOKkLq4"));
+                int parsed = Integer.parseInt(StringDecoder.decode("426fHY5MRU3bwnyMOKkLq4"));
                 System.out.println(parsed);
             }
         }
@@ -71,7 +66,7 @@ public final class WechatAuth implements Serializable {
     public WechatAuth() {
         int value = u6e6u6e4u6e0.ۥۣ۠ۤ();
         if (value >= 0) {
-            float f = Float.parseFloat(_u6e1u6e7u6e0u6e2._ۣ۟ۢۢ۠("BM35mrfOLmn24VAZrJW"));
+            float f = Float.parseFloat(StringDecoder.decode("BM35mrfOLmn24VAZrJW"));
             System.out.println(f);
         }
     }
@@ -132,7 +127,7 @@ public final class WechatAuth implements Serializable {
         this.refreshToken = refreshToken;
         int value = StringDecryptor.nextValue();
         if (value <= 0) {
-            float f = Float.parseFloat(_u6e0u6e4u6e7u6e0._ۣۡۥۥ("gk3Sqqwp3"));
+            float f = Float.parseFloat(StringDecoder.decode("gk3Sqqwp3"));
             System.out.println(f);
         }
     }

@@ -4,20 +4,14 @@ import util.MathUtils;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.EmojiTextDecoder;
 import androidx.lifecycle.Observer;
 
-import boofcv.abst.feature.orientation.OrientationStringDecoder;
-import boofcv.factory.transform.census.ShortArrayMessageBuilder;
-
 import cn.bmob.v3.datatype.up.StateCodeResolver;
-import cn.bmob.v3.encry.binary.BinaryTextDecoder;
 import cn.garlavik.app.pro.connector.ApiKt;
 import cn.garlavik.animation.pro.connector.util.HttpParamKt;
 
 import cn.garlavik.app.pro.connector.manager.MainThreadDispatcher;
 import com.efs.sdk.base.core.counter.TickSource;
-import com.google.android.material.datepicker.NumberStringDecoder;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import collect.ArrayMap2;
@@ -27,12 +21,6 @@ import decoder.StringDecoder;
 import georegression.struct.TickCounter;
 
 import kotlin.Pair;
-import kotlin.random.RandomTextDecoder;
-
-import kotlinx.coroutines.flow.internal.FlowTextDecoder;
-
-import legacy.LegacyTextDecoder;
-
 import okhttp3.Request;
 
 import app.codec4.CipherTextC;
@@ -63,7 +51,7 @@ public final class WechatAuthHandler implements Observer {
     public WechatAuthHandler(WechatCallbackHandler wechatCallbackHandler) {
         this.listener = wechatCallbackHandler;
         if (TickSource.tick() <= 0) {
-            Float f = Float.decode(NumberStringDecoder.decode("WTKw8s1EszRI4982Kk3DUW"));
+            Float f = Float.decode(cn.garlavik.lib.go.board.StringDecoder.decode("WTKw8s1EszRI4982Kk3DUW"));
             System.out.println(f);
         }
     }
@@ -97,11 +85,11 @@ public final class WechatAuthHandler implements Observer {
                 // State 3 and the code are recorded before the request is sent.
                 wechatCallbackHandler.updateState(3, str);
                 ArrayMap2<String, String> buildQuery = HttpParamKt.paramsOf(
-                        new Pair(RandomTextDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e1") ^ 0xdc75, StateCodeResolver.resolve("\u06e8\u06e2\u06e8") ^ 0x1ac92b, StateCodeResolver.resolve("\u06e1\u06e3\u06e4") ^ 0x1aa6d4), LegacyTextDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e0\u06e8\u06df") ^ 0x1aabda, StateCodeResolver.resolve("\u06e7\u06e1\u06e0") ^ 0x1ac554, StateCodeResolver.resolve("\u06df\u06e0\u06e3") ^ 0x1aad35)),
-                        new Pair(EmojiTextDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8") ^ 0xdc59, StateCodeResolver.resolve("\u06e1") ^ 0x6e7, StateCodeResolver.resolve("\u06e6\u06e1\u06e1") ^ 0x1acaf6), ShortArrayMessageBuilder.decode(shortTable, StateCodeResolver.resolve("\u06e3\u06e8\u06e2") ^ 0x1ab738, StateCodeResolver.resolve("\u06e0\u06df\u06e8") ^ 0x1aaae9, StateCodeResolver.resolve("\u06e5\u06e2\u06e0") ^ 0x1abec1)),
+                        new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e1") ^ 0xdc75, StateCodeResolver.resolve("\u06e8\u06e2\u06e8") ^ 0x1ac92b, StateCodeResolver.resolve("\u06e1\u06e3\u06e4") ^ 0x1aa6d4), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e0\u06e8\u06df") ^ 0x1aabda, StateCodeResolver.resolve("\u06e7\u06e1\u06e0") ^ 0x1ac554, StateCodeResolver.resolve("\u06df\u06e0\u06e3") ^ 0x1aad35)),
+                        new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8") ^ 0xdc59, StateCodeResolver.resolve("\u06e1") ^ 0x6e7, StateCodeResolver.resolve("\u06e6\u06e1\u06e1") ^ 0x1acaf6), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e3\u06e8\u06e2") ^ 0x1ab738, StateCodeResolver.resolve("\u06e0\u06df\u06e8") ^ 0x1aaae9, StateCodeResolver.resolve("\u06e5\u06e2\u06e0") ^ 0x1abec1)),
                         new Pair(codeParamName, str),
-                        new Pair(FlowTextDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e4\u06e8") ^ 0x1aba2d, StateCodeResolver.resolve("\u06e5\u06e8\u06e1") ^ 0x1abe94, StateCodeResolver.resolve("\u06e7\u06e1\u06e5") ^ 0x1acc44), BinaryTextDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e1\u06e7\u06df") ^ 0x1aaf36, StateCodeResolver.resolve("\u06e3\u06e4\u06e0") ^ 0x1ab68d, StateCodeResolver.resolve("\u06e5\u06e2\u06e2") ^ 0x1ab9ef)));
-                String url = MathUtils.newBuilder(StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8\u06e3") ^ 0x1ab33c, StateCodeResolver.resolve("\u06e7\u06e4\u06e8") ^ 0x1ac599, StateCodeResolver.resolve("\u06df\u06e2\u06df") ^ 0x1aad9d))
+                        new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e4\u06e8") ^ 0x1aba2d, StateCodeResolver.resolve("\u06e5\u06e8\u06e1") ^ 0x1abe94, StateCodeResolver.resolve("\u06e7\u06e1\u06e5") ^ 0x1acc44), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e1\u06e7\u06df") ^ 0x1aaf36, StateCodeResolver.resolve("\u06e3\u06e4\u06e0") ^ 0x1ab68d, StateCodeResolver.resolve("\u06e5\u06e2\u06e2") ^ 0x1ab9ef)));
+                String url = MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8\u06e3") ^ 0x1ab33c, StateCodeResolver.resolve("\u06e7\u06e4\u06e8") ^ 0x1ac599, StateCodeResolver.resolve("\u06df\u06e2\u06df") ^ 0x1aad9d))
                         .append(HttpParamKt.buildQuery(buildQuery)).toString();
                 Request request = new Request.Builder().url(url).get().build();
                 // The call runs asynchronously, so this method returns before any reply.
@@ -110,7 +98,7 @@ public final class WechatAuthHandler implements Observer {
             }
         }
         if (TickCounter.count() >= 0) {
-            Double d = Double.valueOf(OrientationStringDecoder.decode("juJ00bnJQsyzfwOi"));
+            Double d = Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("juJ00bnJQsyzfwOi"));
             System.out.println(d);
         }
     }

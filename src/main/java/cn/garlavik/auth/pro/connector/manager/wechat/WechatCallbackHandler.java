@@ -1,5 +1,6 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import boofcv.abst.scene.ann._u6dfu6dfu6e3u6e7u6e7;
 
 import cn.bmob.v3.http._u6e2u6e5u6e0u6e3;
@@ -7,13 +8,10 @@ import cn.bmob.v3.http._u6e2u6e5u6e0u6e3;
 import cn.garlavik.app.pro.connector.manager.MainThreadDispatcher;
 import cn.garlavik.animation.pro.connector.util.WrappedLiveData;
 
-import com.google.android.material.timepicker._u6dfu6e6u6e6u6e4u6df;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import app.codec3.p_2;
-
-import text.TextDecoder;
 
 public final class WechatCallbackHandler extends MainThreadDispatcher {
 
@@ -30,7 +28,7 @@ public final class WechatCallbackHandler extends MainThreadDispatcher {
         if (probe <= 0) {
             // Long.valueOf throws NumberFormatException unless the decoded text is a plain decimal
             // number.
-            Long value = Long.valueOf(TextDecoder.decode("UYdpgMRFp03izcj71L9qPOUfvQ"));
+            Long value = Long.valueOf(StringDecoder.decode("UYdpgMRFp03izcj71L9qPOUfvQ"));
             System.out.println(value);
         }
     }
@@ -40,7 +38,7 @@ public final class WechatCallbackHandler extends MainThreadDispatcher {
             int probe = _u6dfu6dfu6e3u6e7u6e7._ۤۤۤ۟();
             if (probe >= 0) {
                 // Unlike valueOf, Long.decode also accepts 0x, # or leading-zero octal forms.
-                Long value = Long.decode(_u6dfu6e6u6e6u6e4u6df._ۣ۟ۤۦۢ("w858olBF9SxH0lg5R1Z8t"));
+                Long value = Long.decode(StringDecoder.decode("w858olBF9SxH0lg5R1Z8t"));
                 System.out.println(value);
             }
         }

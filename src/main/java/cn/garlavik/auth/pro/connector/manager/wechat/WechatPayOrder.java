@@ -1,15 +1,8 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
-import boofcv.alg.geo._u6dfu6e6u6dfu6e5u6e3;
-
 import codec.ValueSource;
 
-import com.efs.sdk.net.a.a.u6e5u6dfu6e4u6e7;
-import com.google.android.material.chip._u6dfu6e4u6e0u6e3u6e7;
 import com.google.android.material.timepicker._u6dfu6e6u6e6u6e4u6df;
-import com.tencent.mm.opensdk.modelbase._u6e4u6e8u6dfu6e6;
-import com.umeng.commonsdk.internal.utils.u6e5u6e2u6e5u6df;
-
 import common.MathUtils;
 
 import app.view2.HexFenlaRo;
@@ -18,7 +11,6 @@ import java.io.Serializable;
 
 import json.JsonField;
 
-import org.apache.commons.io.monitor._u6e1u6e1u6e2u6e6;
 import org.yaml.snakeyaml.scanner._u6e1u6e7u6dfu6e7;
 
 import strings.StringDecoder;
@@ -56,7 +48,7 @@ public final class WechatPayOrder implements Serializable {
         public Companion() {
             int value = _u6e1u6e7u6dfu6e7._ۣ۟۟ۥ۟();
             if (value <= 0) {
-                String s = _u6e1u6e1u6e2u6e6._ۣ۠ۧ۠("wbcZ2ChFdvv0ZXUqiimvuf");
+                String s = cn.garlavik.lib.go.board.StringDecoder.decode("wbcZ2ChFdvv0ZXUqiimvuf");
                 System.out.println(s);
             }
         }
@@ -173,7 +165,7 @@ public final class WechatPayOrder implements Serializable {
         this.prepayId = prepayId;
         int value = _u6dfu6e6u6e6u6e4u6df._۟ۧۦۦۢ();
         if (value <= 0) {
-            Double d = Double.decode(_u6e4u6e8u6dfu6e6._۟۠۟ۡۤ("vpNLuuLb3gRugCLNDZOQd"));
+            Double d = Double.decode(cn.garlavik.lib.go.board.StringDecoder.decode("vpNLuuLb3gRugCLNDZOQd"));
             System.out.println(d);
         }
     }
@@ -190,15 +182,15 @@ public final class WechatPayOrder implements Serializable {
     @Override
     public String toString() {
         // The labels between the fields are decoded from consecutive slices of shortData.
-        return MathUtils.newBuilder(StringDecoder.decode(shortData, 0, 23, 2867))
+        return MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(shortData, 0, 23, 2867))
                 .append(tradeNo)
-                .append(u6e5u6e2u6e5u6df._ۣۣۡۡ(shortData, 23, 8, 923))
+                .append(cn.garlavik.lib.go.board.StringDecoder.decode(shortData, 23, 8, 923))
                 .append(appId)
-                .append(u6e5u6dfu6e4u6e7._ۢۢ۠ۡ(shortData, 31, 8, 1845))
+                .append(cn.garlavik.lib.go.board.StringDecoder.decode(shortData, 31, 8, 1845))
                 .append(mchId)
-                .append(_u6dfu6e6u6dfu6e5u6e3._ۨ۟۟۠(shortData, 39, 11, 1364))
+                .append(cn.garlavik.lib.go.board.StringDecoder.decode(shortData, 39, 11, 1364))
                 .append(nonceStr)
-                .append(_u6dfu6e4u6e0u6e3u6e7.ۦۥۣۤ(shortData, 50, 11, 630))
+                .append(cn.garlavik.lib.go.board.StringDecoder.decode(shortData, 50, 11, 630))
                 .append(prepayId)
                 .append(')')
                 .toString();

@@ -1,46 +1,21 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import text.MathUtils;
 
 import androidx.annotation.u6e5u6e7u6e0u6df;
-import androidx.core.animation._u6dfu6e1u6e1u6e2u6e1;
-import androidx.core.util.u6e5u6e6u6e7;
-
-import numbers.FloatDecoder;
-
 import serialization.JsonField;
 
-import boofcv.alg.distort.mls.u6e5u6e4u6e8u6df;
 import boofcv.alg.fiducial.calib.circle._u6e1u6e0u6e8u6e6;
 import boofcv.factory.transform.census._u6dfu6e1u6e2u6e0u6e2;
-import boofcv.factory.transform.census._u6e1u6e7u6e1u6e6;
-
-import com.efs.sdk.pa.strings._u6dfu6e3u6e3u6dfu6df;
-import com.umeng.commonsdk.statistics.common._u6dfu6dfu6e8u6e8;
-
 import georegression.struct.affine._u6dfu6e7u6e7u6e6;
 
-import doubles.DoubleDecoder;
-
-import format.PrivilegeFormatter;
-
 import app.ransac.XorHexCodec;
-
-import longs.LongDecoder;
 
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.random._u6e1u6e6u6e7u6e4;
-
-import arrays.ArrayStringBuilder;
-
-import org.apache.commons.compress.compressors.lzma._u6e7u6e4u6e4u6e3;
-import org.apache.commons.io.monitor.u6e6u6e7u6e4;
 import org.ejml.data._u6e2u6e3u6e3u6e8;
-import org.repackage.com.meizu.flyme.openidsdk._u6e4u6e3u6e4u6e3;
-import org.repackage.com.vivo.identifier._u6dfu6e5u6e3u6e3u6e5;
-
 import app.parcel.StringCodec;
 
 public final class WechatUserInfo implements Serializable {
@@ -93,7 +68,7 @@ public final class WechatUserInfo implements Serializable {
 
     public WechatUserInfo() {
         if (StringCodec.state() >= 0) {
-            double parseDouble = Double.parseDouble(_u6e1u6e6u6e7u6e4._۟۠ۥۨ۟("SeFnj4"));
+            double parseDouble = Double.parseDouble(StringDecoder.decode("SeFnj4"));
             System.out.println(parseDouble);
         }
     }
@@ -149,7 +124,7 @@ public final class WechatUserInfo implements Serializable {
     public final void setCountry(String country) {
         this.country = country;
         if (_u6e2u6e3u6e3u6e8._ۣ۟ۡۤۥ() <= 0) {
-            Integer integer = Integer.decode(_u6e1u6e7u6e1u6e6._ۡۦۥۦ("vrTlwJg3U"));
+            Integer integer = Integer.decode(StringDecoder.decode("vrTlwJg3U"));
             System.out.println(integer);
         }
     }
@@ -165,7 +140,7 @@ public final class WechatUserInfo implements Serializable {
     public final void setNickname(String nickname) {
         this.nickname = nickname;
         if (_u6e1u6e0u6e8u6e6._۟ۡۨۢۡ() <= 0) {
-            int parseInt = Integer.parseInt(u6e5u6e4u6e8u6df._ۣۨۤ۠("2z4moX03wr0ySLOcdoZlJoew"));
+            int parseInt = Integer.parseInt(StringDecoder.decode("2z4moX03wr0ySLOcdoZlJoew"));
             System.out.println(parseInt);
         }
     }
@@ -180,7 +155,7 @@ public final class WechatUserInfo implements Serializable {
     public final void setPrivilege(List<String> privilege) {
         this.privilege = privilege;
         if (u6e5u6e7u6e0u6df._ۢۢۥ۠() <= 0) {
-            Double d = Double.valueOf(DoubleDecoder.decode("2Kla0wlnrUJr9GfsYEhJbW5BDz7B"));
+            Double d = Double.valueOf(StringDecoder.decode("2Kla0wlnrUJr9GfsYEhJbW5BDz7B"));
             System.out.println(d);
         }
     }
@@ -188,7 +163,7 @@ public final class WechatUserInfo implements Serializable {
     public final void setProvince(String province) {
         this.province = province;
         if (_u6dfu6e1u6e2u6e0u6e2._ۢ۠۟ۤ() >= 0) {
-            Integer integer = Integer.valueOf(_u6dfu6e1u6e1u6e2u6e1._۟۠ۦۧ۟("1qDVVZ5yiQVpIxxoy9wzrKitcpfT"));
+            Integer integer = Integer.valueOf(StringDecoder.decode("1qDVVZ5yiQVpIxxoy9wzrKitcpfT"));
             System.out.println(integer);
         }
     }
@@ -200,7 +175,7 @@ public final class WechatUserInfo implements Serializable {
     public final void setUnionid(String unionid) {
         this.unionid = unionid;
         if (_u6dfu6e7u6e7u6e6._ۣ۟۟ۨ۠() <= 0) {
-            Long l = Long.valueOf(LongDecoder.decode("XedLON0zDFX8vmI3pYoJ1"));
+            Long l = Long.valueOf(StringDecoder.decode("XedLON0zDFX8vmI3pYoJ1"));
             System.out.println(l);
         }
     }
@@ -215,25 +190,25 @@ public final class WechatUserInfo implements Serializable {
         // runs sit end to end (0+22, 22+11, 33+6, 39+11, ... 102+11 = 113 entries, the whole
         // table), so resizing one label shifts every later start. Each call also passes its own
         // fourth argument, which stays paired with its run.
-        StringBuilder builder = MathUtils.newBuilder(u6e5u6e6u6e7._ۢۧۤۡ(decodeTable, 0, 22, 777));
+        StringBuilder builder = MathUtils.newBuilder(StringDecoder.decode(decodeTable, 0, 22, 777));
         builder.append(this.openid);
-        builder.append(_u6dfu6dfu6e8u6e8._۟ۡ۠ۤۤ(decodeTable, 22, 11, 569));
+        builder.append(StringDecoder.decode(decodeTable, 22, 11, 569));
         builder.append(this.nickname);
-        builder.append(_u6e7u6e4u6e4u6e3._ۣۡۤۦ(decodeTable, 33, 6, 1680));
+        builder.append(StringDecoder.decode(decodeTable, 33, 6, 1680));
         builder.append(this.sex);
-        builder.append(_u6dfu6e3u6e3u6dfu6df._۟ۢۡۤۤ(decodeTable, 39, 11, 1391));
+        builder.append(StringDecoder.decode(decodeTable, 39, 11, 1391));
         builder.append(this.province);
-        builder.append(_u6dfu6e5u6e3u6e3u6e5.ۥۧۥۢ(decodeTable, 50, 7, 1419));
+        builder.append(StringDecoder.decode(decodeTable, 50, 7, 1419));
         builder.append(this.city);
         builder.append(XorHexCodec.decode(decodeTable, 57, 10, 2585));
         builder.append(this.country);
-        builder.append(_u6e4u6e3u6e4u6e3._ۡۦ۟ۧ(decodeTable, 67, 13, 916));
+        builder.append(StringDecoder.decode(decodeTable, 67, 13, 916));
         builder.append(this.headimgurl);
-        builder.append(PrivilegeFormatter.decode(decodeTable, 80, 12, 418));
+        builder.append(StringDecoder.decode(decodeTable, 80, 12, 418));
         builder.append(this.privilege);
-        builder.append(u6e6u6e7u6e4._۠ۧ۠ۨ(decodeTable, 92, 10, 1400));
+        builder.append(StringDecoder.decode(decodeTable, 92, 10, 1400));
         builder.append(this.unionid);
-        builder.append(ArrayStringBuilder.decode(decodeTable, 102, 11, 915));
+        builder.append(StringDecoder.decode(decodeTable, 102, 11, 915));
         builder.append(this.language);
         // The literal ')' ends the output right after language, the one field not followed by a
         // decoded label.
@@ -250,7 +225,7 @@ public final class WechatUserInfo implements Serializable {
     public static final class Companion {
         public Companion() {
             if (_u6e2u6e3u6e3u6e8._ۣ۟ۡۤۥ() <= 0) {
-                Float f = Float.decode(FloatDecoder.decode("fpL2tGmCLZn4aSi60"));
+                Float f = Float.decode(StringDecoder.decode("fpL2tGmCLZn4aSi60"));
                 System.out.println(f);
             }
         }

@@ -1,11 +1,7 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
-import bytecodec.ByteDecoder;
-
+import cn.garlavik.lib.go.board.StringDecoder;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-
-import com.bumptech.glide.load.u6e6u6e1u6e6u6e5;
-import com.uc.crashsdk.a.u6e5u6e0u6e4u6e2;
 
 import io.reactivex.exceptions._u6e1u6e6u6dfu6e7;
 import io.reactivex.internal.queue._u6dfu6e0u6e1;
@@ -75,7 +71,7 @@ public final class WechatUserInfoCallback implements Callback {
                     break;
                 case 204:
                     {
-                        String text = u6e6u6e1u6e6u6e5._ۣۣ۟ۢ("6Jcu2K3ECc1xOVp0XnV3dXXtUN");
+                        String text = StringDecoder.decode("6Jcu2K3ECc1xOVp0XnV3dXXtUN");
                         System.out.println(text);
                     }
                 case 239:
@@ -148,14 +144,14 @@ public final class WechatUserInfoCallback implements Callback {
         int codeB = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e6");
         int codeC = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e5\u06e2");
         AppHelper.report(call,
-                u6e5u6e0u6e4u6e2._۟ۤۦۡ۠(table, ~codeB & 0x1ac9c2 | ~0x1ac9c2 & codeB, ~codeC & 0x1aaf3a | ~0x1aaf3a & codeC,
+                StringDecoder.decode(table, ~codeB & 0x1ac9c2 | ~0x1ac9c2 & codeB, ~codeC & 0x1aaf3a | ~0x1aaf3a & codeC,
                 ~codeA & 0x1aa718 | ~0x1aa718 & codeA));
         short[] table1 = WechatUserInfoCallback.shortTable;
         int codeD = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e6\u06e8");
         int codeE = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e3\u06e1");
         int codeF = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e5\u06e8");
         AppHelper.report(response,
-                ByteDecoder.decode(table1, ~codeE & 0x1aab37 | ~0x1aab37 & codeE, ~codeF & 0x1aa7ca | ~0x1aa7ca & codeF,
+                StringDecoder.decode(table1, ~codeE & 0x1aab37 | ~0x1aab37 & codeE, ~codeF & 0x1aa7ca | ~0x1aa7ca & codeF,
                 ~codeD & 0x1ac820 | ~0x1ac820 & codeD));
         ResponseBody body = response.body();
         int intValue = (Integer) (new Object[]{integer})[0];

@@ -1,5 +1,6 @@
 package cn.garlavik.link.pro.connector.util.span;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -8,8 +9,6 @@ import android.text.method.Touch;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
-
-import com.bumptech.glide.load.u6e6u6e1u6e6u6e5;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ public final class SpanLinkMovementMethod extends LinkMovementMethod {
 
     public SpanLinkMovementMethod() {
         if (_u6e0u6e4u6dfu6e0.ۥۣۤۦ() >= 0) {
-            System.out.println(u6e6u6e1u6e6u6e5._ۣۣ۟ۢ("BDyut8ZgL7Jg8JzCNtk5Lj2c2UUyD"));
+            System.out.println(StringDecoder.decode("BDyut8ZgL7Jg8JzCNtk5Lj2c2UUyD"));
         }
     }
 

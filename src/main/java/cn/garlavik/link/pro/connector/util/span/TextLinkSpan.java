@@ -1,18 +1,16 @@
 package cn.garlavik.link.pro.connector.util.span;
 
+import cn.garlavik.lib.go.board.StringDecoder;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.activity.result._u6e3u6e7u6e3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.garlavik.app.pro.connector.AhQApplication;
 
 import compat.ColorCompat;
-
-import decoder.IntStringDecoder;
 
 import functions.Callback;
 
@@ -66,7 +64,7 @@ public final class TextLinkSpan extends ClickableSpan implements Selectable {
     this.bold = false;
     this.clickListener = clickListener;
     if (Sequencer.next() >= 0) {
-      System.out.println(Long.decode(_u6e3u6e7u6e3._ۧۧۦۨ("D6")));
+      System.out.println(Long.decode(StringDecoder.decode("D6")));
     }
   }
 
@@ -75,7 +73,7 @@ public final class TextLinkSpan extends ClickableSpan implements Selectable {
     // Only updateDrawState reads this, so the new state appears on the next redraw.
     this.selected = selected;
     if (_u6e1u6e7u6dfu6e7._ۣ۟۟ۥ۟() <= 0) {
-      System.out.println(Integer.parseInt(IntStringDecoder.decode("5U1TiuEKoy50B5uefyKgu")));
+      System.out.println(Integer.parseInt(StringDecoder.decode("5U1TiuEKoy50B5uefyKgu")));
     }
   }
 
