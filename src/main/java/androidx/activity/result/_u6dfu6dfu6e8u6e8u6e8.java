@@ -1,0 +1,15 @@
+package androidx.activity.result;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6dfu6e8u6e8u6e8 {
+
+    private _u6dfu6dfu6e8u6e8u6e8() {
+    }
+
+    public static int _۟ۥ۠ۡۨ() {
+        return 1;
+    }
+}

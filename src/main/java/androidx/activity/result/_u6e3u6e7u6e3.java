@@ -1,0 +1,15 @@
+package androidx.activity.result;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e3u6e7u6e3 {
+
+    private _u6e3u6e7u6e3() {
+    }
+
+    public static int ۦۣۦۨ() {
+        return 1;
+    }
+}

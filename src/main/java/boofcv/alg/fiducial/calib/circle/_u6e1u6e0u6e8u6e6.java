@@ -1,0 +1,15 @@
+package boofcv.alg.fiducial.calib.circle;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e1u6e0u6e8u6e6 {
+
+    private _u6e1u6e0u6e8u6e6() {
+    }
+
+    public static int _۟ۡۨۢۡ() {
+        return 1;
+    }
+}

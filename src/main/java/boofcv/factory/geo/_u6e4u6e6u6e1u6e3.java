@@ -1,0 +1,15 @@
+package boofcv.factory.geo;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e4u6e6u6e1u6e3 {
+
+    private _u6e4u6e6u6e1u6e3() {
+    }
+
+    public static int _۟ۡۤۨۧ() {
+        return 1;
+    }
+}

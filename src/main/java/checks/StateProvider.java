@@ -1,0 +1,15 @@
+package checks;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class StateProvider {
+
+    private StateProvider() {
+    }
+
+    public static int stateValue() {
+        return 1;
+    }
+}

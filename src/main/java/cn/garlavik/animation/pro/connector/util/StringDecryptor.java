@@ -1,0 +1,15 @@
+package cn.garlavik.animation.pro.connector.util;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class StringDecryptor {
+
+    private StringDecryptor() {
+    }
+
+    public static int nextValue() {
+        return 1;
+    }
+}

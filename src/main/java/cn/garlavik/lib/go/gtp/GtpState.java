@@ -1,0 +1,15 @@
+package cn.garlavik.lib.go.gtp;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class GtpState {
+
+    private GtpState() {
+    }
+
+    public static int value() {
+        return -1;
+    }
+}

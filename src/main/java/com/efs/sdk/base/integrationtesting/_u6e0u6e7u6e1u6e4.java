@@ -1,0 +1,15 @@
+package com.efs.sdk.base.integrationtesting;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e0u6e7u6e1u6e4 {
+
+    private _u6e0u6e7u6e1u6e4() {
+    }
+
+    public static int _ۣ۟ۤۡۨ() {
+        return 1;
+    }
+}

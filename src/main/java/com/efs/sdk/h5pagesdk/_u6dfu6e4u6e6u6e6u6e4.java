@@ -1,0 +1,15 @@
+package com.efs.sdk.h5pagesdk;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e4u6e6u6e6u6e4 {
+
+    private _u6dfu6e4u6e6u6e6u6e4() {
+    }
+
+    public static int _۟ۢۦۦۡ() {
+        return -1;
+    }
+}

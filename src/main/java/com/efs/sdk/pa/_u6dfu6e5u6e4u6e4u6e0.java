@@ -1,0 +1,15 @@
+package com.efs.sdk.pa;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e5u6e4u6e4u6e0 {
+
+    private _u6dfu6e5u6e4u6e4u6e0() {
+    }
+
+    public static int _۟ۥۦۥۨ() {
+        return -1;
+    }
+}

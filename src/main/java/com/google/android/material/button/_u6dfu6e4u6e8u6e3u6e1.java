@@ -1,0 +1,15 @@
+package com.google.android.material.button;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e4u6e8u6e3u6e1 {
+
+    private _u6dfu6e4u6e8u6e3u6e1() {
+    }
+
+    public static int _۟۠ۢۧۡ() {
+        return -1;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.material.datepicker;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e6u6e4u6e5u6e8 {
+
+    private _u6dfu6e6u6e4u6e5u6e8() {
+    }
+
+    public static int _ۤۤ۠۟() {
+        return 1;
+    }
+}

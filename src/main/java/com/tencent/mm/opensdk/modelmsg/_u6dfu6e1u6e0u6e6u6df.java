@@ -1,0 +1,15 @@
+package com.tencent.mm.opensdk.modelmsg;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e1u6e0u6e6u6df {
+
+    private _u6dfu6e1u6e0u6e6u6df() {
+    }
+
+    public static int _۟ۦۧۥۡ() {
+        return -1;
+    }
+}

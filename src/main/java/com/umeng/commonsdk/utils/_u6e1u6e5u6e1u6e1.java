@@ -1,0 +1,15 @@
+package com.umeng.commonsdk.utils;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e1u6e5u6e1u6e1 {
+
+    private _u6e1u6e5u6e1u6e1() {
+    }
+
+    public static int _۟ۥۨ۟ۨ() {
+        return -1;
+    }
+}

@@ -1,0 +1,15 @@
+package counter;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class LoopCounter {
+
+    private LoopCounter() {
+    }
+
+    public static int getCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package crypto;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class ChunkDecryptorH {
+
+    private ChunkDecryptorH() {
+    }
+
+    public static int stateValue() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package decoder;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static int getFlag() {
+        return -1;
+    }
+}

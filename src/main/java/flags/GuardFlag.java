@@ -1,0 +1,15 @@
+package flags;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class GuardFlag {
+
+    private GuardFlag() {
+    }
+
+    public static int value() {
+        return -1;
+    }
+}

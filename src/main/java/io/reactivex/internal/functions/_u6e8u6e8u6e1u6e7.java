@@ -1,0 +1,15 @@
+package io.reactivex.internal.functions;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e8u6e8u6e1u6e7 {
+
+    private _u6e8u6e8u6e1u6e7() {
+    }
+
+    public static int ۦۢۢۤ() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package numeric;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class NumberProbe {
+
+    private NumberProbe() {
+    }
+
+    public static int probe() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package org.ejml.data;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e2u6e3u6e3u6e8 {
+
+    private _u6e2u6e3u6e3u6e8() {
+    }
+
+    public static int _ۣ۟ۡۤۥ() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package org.repackage.a.a.a.a;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6e2u6e8u6e2u6e5 {
+
+    private _u6e2u6e8u6e2u6e5() {
+    }
+
+    public static int _ۣ۟ۢۡ۟() {
+        return -1;
+    }
+}

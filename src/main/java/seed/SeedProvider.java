@@ -1,0 +1,19 @@
+package seed;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class SeedProvider {
+
+    private SeedProvider() {
+    }
+
+    public static int nextSeed() {
+        return -1;
+    }
+
+    public static int value() {
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+package states;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class StateSource {
+
+    private StateSource() {
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,15 @@
+package x4;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class SeedD {
+
+    private SeedD() {
+    }
+
+    public static int seed() {
+        return 1;
+    }
+}
