@@ -164,16 +164,23 @@ public final class AhQApplication extends Application {
 
         // The switch defaults to false, so AppInitializer.init runs only after the flag has been
         // saved as true.
+        // 根据保存的开关决定是否继续初始化
+        if (PrefsHelper.getBoolean(agreeKey(), false)) {
+            AppInitializer.init(this);
+        }
+    }
+
+    /**
+     * The key of the privacy consent: the splash stores it, onCreate reads it.
+     */
+    public static String agreeKey() {
         int prefKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e1\u06e6");
         int prefOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06df\u06e2");
         int prefLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e1\u06e2");
-        // 根据保存的开关决定是否继续初始化
-        if (PrefsHelper.getBoolean(StringDecoder.decode(encodedKeys,
+        return StringDecoder.decode(encodedKeys,
                 ~prefOffset & 0x1aa7ae | ~0x1aa7ae & prefOffset,
                 ~prefLength & 0x1ac196 | ~0x1ac196 & prefLength,
-                ~prefKey & 0x1abaad | ~0x1abaad & prefKey), false)) {
-            AppInitializer.init(this);
-        }
+                ~prefKey & 0x1abaad | ~0x1abaad & prefKey);
     }
 
     public static final class ContextHolder {
@@ -183,7 +190,7 @@ public final class AhQApplication extends Application {
         public ContextHolder() {
             int seed = _u6e4u6e6u6e1u6e3._۟ۡۤۨۧ();
             if (seed <= 0) {
-                Double d = Double.decode(HexXorDecoderD.decode("jGhemJyIRr2YvusnfHcIA"));
+                Double d = Double.decode(HexXorDecoderD.decodeHexXor("jGhemJyIRr2YvusnfHcIA"));
                 System.out.println(d);
             }
         }

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.os.SystemClock
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.aq.pro.connector.util.response.TimeResponse
@@ -7,9 +8,6 @@ import com.github.kittinunf.fuel.coroutines.awaitStringResponseResult
 import com.umeng.cconfig.UMRemoteConfig
 import json.JsonHelper
 import network.FuelHolder
-import strings.ShortArrayDecoder
-import text.ShortTextDecoder
-
 // Encoded strings read by getTimeStamp
 private val timeStampStrings = shortArrayOf(
     1978, 1976, 1973, 1973, 2041, 1965, 1974, 2041, 2046, 1963,
@@ -29,7 +27,7 @@ private suspend fun getTimeStamp(): Long {
     val configStartSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e1\u06e5")
     val configLengthSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e0")
     val configValue = UMRemoteConfig.getInstance().getConfigValue(
-        ShortArrayDecoder.decode(
+        StringDecoder.decode(
             timeStampStrings,
             configStartSeed xor 0x1aaeea,
             configLengthSeed xor 0x1ab62d,
@@ -41,7 +39,7 @@ private suspend fun getTimeStamp(): Long {
         val defaultKeySeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e5\u06df")
         val defaultStartSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e7\u06e6")
         val defaultLengthSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e1\u06df")
-        ShortTextDecoder.decode(
+        StringDecoder.decode(
             timeStampStrings,
             defaultStartSeed xor 0x1ab73f,
             defaultLengthSeed xor 0x1ac565,

@@ -20,12 +20,8 @@ import cn.garlavik.aq.pro.connector.core.ConnectorCallback
 import cn.garlavik.aq.pro.connector.manager.Registration
 import cn.garlavik.aq.pro.connector.util.ConnectorUtils
 import cn.garlavik.lib.go.board.BoardView
-import cn.garlavik.lib.go.board.ShortStringDecoder
 import cn.garlavik.projection.service.MediaProjectionService
-import codec.ShortCodec
 import stats.Counter
-import strings.StringMask
-
 class MainActivity : BaseActivity() {
 
     lateinit var checkBox: CheckBox
@@ -52,7 +48,7 @@ class MainActivity : BaseActivity() {
                 AppUtil.connectorCallback = ConnectorCallback(this)
                 activity.run {
                     val mediaProjectionManager =
-                        getSystemService(ShortStringDecoder.decode(stringPool, 31, 16, 916)) as? MediaProjectionManager
+                        getSystemService(StringDecoder.decode(stringPool, 31, 16, 916)) as? MediaProjectionManager
                             ?: return
                     // The permission result comes back under request code 10086.
                     startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 10086)
@@ -70,7 +66,7 @@ class MainActivity : BaseActivity() {
         if (active) {
             connectEngine()
             if (Counter.value() >= 0) {
-                println(StringMask.unmask("a5Yo30kfiiSYdHYam").toDouble())
+                println(StringDecoder.decode("a5Yo30kfiiSYdHYam").toDouble())
             }
             return
         }
@@ -90,7 +86,7 @@ class MainActivity : BaseActivity() {
         }
         // 按设备型号和设备标识查询注册信息
         val query = BmobQuery<Registration>()
-        query.addWhereEqualTo(ShortCodec.decode(stringPool, 56, 5, 358), Build.MODEL)
+        query.addWhereEqualTo(StringDecoder.decode(stringPool, 56, 5, 358), Build.MODEL)
         query.addWhereEqualTo(StringDecoder.decode(stringPool, 61, 14, 1984), androidId)
         // The lookup is asynchronous, so one of the two callbacks runs later.
         query.findObjects(RegistrationFindListener(onUnregistered, onRegistered))

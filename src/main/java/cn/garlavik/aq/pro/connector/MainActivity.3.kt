@@ -10,7 +10,6 @@ import dialog.ResultParser
 import dialog.ResultDialog
 import client.ClientHandle
 import strings.StringDecoder
-import keys.KeyDecoder
 import clock.ClockHelper
 class MainActivity : BaseActivity() {
 
@@ -36,10 +35,10 @@ class MainActivity : BaseActivity() {
         // dialog branch just like an unfinished one.
         if (engineClient?.isDone != true) {
             ResultDialog(this).apply {
-                val keyMask = KeyDecoder.decodeInt("\u06e7\u06e4\u06e3")
-                val startMask = KeyDecoder.decodeInt("\u06e8\u06e5\u06e2")
-                val lengthMask = KeyDecoder.decodeInt("\u06e5\u06e6\u06e1")
-                val string = StringDecoder.decode(
+                val keyMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e7\u06e4\u06e3")
+                val startMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e8\u06e5\u06e2")
+                val lengthMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e5\u06e6\u06e1")
+                val string = cn.garlavik.lib.go.board.StringDecoder.decode(
                     encodedStrings,
                     startMask xor 0x1ac9e2,
                     lengthMask xor 0x1abe46,
@@ -49,9 +48,9 @@ class MainActivity : BaseActivity() {
                 start(ResultListener(this@MainActivity))
             }
         } else {
-            val keyMask = KeyDecoder.decodeInt("\u06e5\u06e6\u06e3")
-            val startMask = KeyDecoder.decodeInt("\u06e8\u06e1")
-            val lengthMask = KeyDecoder.decodeInt("\u06e0\u06e7\u06e2")
+            val keyMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e5\u06e6\u06e3")
+            val startMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e8\u06e1")
+            val lengthMask = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e0\u06e7\u06e2")
             actionButton.text = cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedStrings,
                 startMask xor 0xdcb2,

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.AppUtil
 import cn.garlavik.lib.go.view.HeatMapView
 import cn.garlavik.projection.service.MediaProjectionService
-import codec.ArrayDecoder2
 import strings.StringDecoder
 
 class MainActivity : BaseActivity() {
@@ -53,7 +52,7 @@ class MainActivity : BaseActivity() {
         // If the service looked up here is not a MediaProjectionManager, the cast gives null and
         // no projection is set up.
         val prj = mediaProjectionService.getSystemService(
-          ArrayDecoder2.decode(
+          cn.garlavik.lib.go.board.StringDecoder.decode(
             encodedStrings,
             serviceIndex1 xor 0x1ab944,
             serviceIndex2 xor 0x1aa7ea,
@@ -78,7 +77,7 @@ class MainActivity : BaseActivity() {
             // surface.
             mediaProjectionService.virtualDisplay =
               mediaProjectionService.projection?.createVirtualDisplay(
-                StringDecoder.decode(
+                cn.garlavik.lib.go.board.StringDecoder.decode(
                   encodedStrings,
                   StringDecoder.decodeIndex("\u06e1\u06e8\u06e1") xor 0x1aaf07,
                   StringDecoder.decodeIndex("\u06e0\u06df\u06e3") xor 0x1aaac9,

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import c.IOUtil
-import c0.TextFilter
 import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
@@ -28,20 +27,15 @@ import com.efs.sdk.base.processor.action._u6dfu6e0u6dfu6e1u6e2
 import d0.RuntimeState
 import d4.Permission
 import d4.PermissionGen
-import d5.ShortDecoder
 import g5.CharDecoder
 import georegression.geometry.polygon._u6e2u6e4u6dfu6e5
-import h5.TextTransform
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.h0_2
 import kotlinx.coroutines.launch
 import p1.BuildState
 import r7.StringDecoder
-import x4.TextDecoder
 import y1.AppUtil
-import z2.TextMapper
-
 /**
  * Main screen. It wires the board and log views to a ConnectionCore, loads the engine config,
  * checks for updates and shows a server-side notice.
@@ -83,7 +77,7 @@ class MainActivity : BaseActivity() {
       }
     }
 
-    title = AppUtil.appTitle() + ShortDecoder.decode(encodedStrings,
+    title = AppUtil.appTitle() + cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         StringDecoder.index("\u06df\u06e7\u06e1") xor 0x1aa72d,
         StringDecoder.index("\u06df\u06e1\u06e7") xor 0x1aa743,
         StringDecoder.index("\u06e0\u06e8\u06e8") xor 0x1aa0bf)
@@ -108,7 +102,7 @@ class MainActivity : BaseActivity() {
         object : (() -> Unit) -> Unit {
           init {
             if (RuntimeState.value() >= 0) {
-              System.out.println(java.lang.Double.valueOf(TextTransform.transform("ba58qj8ZSQwazC9dHvXbWsLyum")))
+              System.out.println(java.lang.Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("ba58qj8ZSQwazC9dHvXbWsLyum")))
             }
           }
 
@@ -129,7 +123,7 @@ class MainActivity : BaseActivity() {
         object : (() -> Unit) -> Unit {
           init {
             if (_u6e2u6e4u6dfu6e5.`_ۧۥۨۦ`() >= 0) {
-              System.out.println(java.lang.Long.parseLong(TextMapper.map("8tCWK")))
+              System.out.println(java.lang.Long.parseLong(cn.garlavik.lib.go.board.StringDecoder.decode("8tCWK")))
             }
           }
 
@@ -170,7 +164,7 @@ class MainActivity : BaseActivity() {
 
       init {
         if (BuildState.value() >= 0) {
-          System.out.println(java.lang.Double.parseDouble(TextFilter.filter("6m8zSbUz")))
+          System.out.println(java.lang.Double.parseDouble(cn.garlavik.lib.go.board.StringDecoder.decode("6m8zSbUz")))
         }
       }
 
@@ -220,7 +214,7 @@ class MainActivity : BaseActivity() {
         }
         config.mWeight = weight
         // Uses 2 threads when nothing is stored.
-        config.mThread = SettingsUtil.getInt(TextDecoder.decode(encodedStrings,
+        config.mThread = SettingsUtil.getInt(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             StringDecoder.index("\u06e7\u06e4\u06e3") xor 0x1ac5e9,
             StringDecoder.index("\u06e6\u06e1\u06e1") xor 0x1ac196,
             StringDecoder.index("\u06e3\u06e2\u06e2") xor 0x1ab2ae), 2)
@@ -315,7 +309,7 @@ class MainActivity : BaseActivity() {
           }
         }
         if (GtpState.value() >= 0) {
-          System.out.println(java.lang.Double.decode(TextRestorer.restore("YI2z0ipoE0ixiq5lDbjEU5HY")))
+          System.out.println(java.lang.Double.decode(cn.garlavik.lib.go.board.StringDecoder.decode("YI2z0ipoE0ixiq5lDbjEU5HY")))
         }
       }
     })

@@ -4,13 +4,9 @@ import android.view.View
 import android.widget.TextView
 import boofcv.abst.shapes.polyline._u6dfu6e4u6e4u6e1u6e4
 import cn.garlavik.aq.pro.connector.core.ConnectionCore
-import cn.garlavik.aq.pro.connector.util.InfoTextDecoder
 import cn.garlavik.lib.go.board.BoardView
-import strings.LabelDecoder
 import report.ErrorReporter
 import codec.StringDecoder
-import numeric.NumberDecoder
-
 class MainActivity : BaseActivity() {
     @JvmField
     var turnText: TextView? = null
@@ -45,12 +41,12 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun refreshInfo(activity: MainActivity) {
             if (activity.infoText != null){
-                val keySeed = StringDecoder.decodeInt("\u06e1\u06e6\u06e6")
-                val startSeed = StringDecoder.decodeInt("\u06e5\u06e8\u06df")
-                val lengthSeed = StringDecoder.decodeInt("\u06e2\u06e5\u06e8")
+                val keySeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e1\u06e6\u06e6")
+                val startSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e5\u06e8\u06df")
+                val lengthSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e2\u06e5\u06e8")
                 // Each argument is the seed XOR its mask, since (a.inv() and K) or (K.inv() and a)
                 // equals a xor K; the decoder takes start, length, key in that order.
-                activity.infoText!!.setText(InfoTextDecoder.decode(encodedStrings,
+                activity.infoText!!.setText(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         (startSeed.inv() and 0x1abe9a) or (0x1abe9a.inv() and startSeed),
                         (lengthSeed.inv() and 0x1ab301) or (0x1ab301.inv() and lengthSeed),
                         (keySeed.inv() and 0x1aa5dd) or (0x1aa5dd.inv() and keySeed)))
@@ -79,18 +75,18 @@ class MainActivity : BaseActivity() {
             if (player.toInt() != 1){
                 // With no turnText the method returns before any seed is decoded.
                 activity.turnText ?: return
-                val keySeed = StringDecoder.decodeInt("\u06e1\u06e6\u06e2")
-                val startSeed = StringDecoder.decodeInt("\u06e5\u06e5\u06e5")
-                val lengthSeed = StringDecoder.decodeInt("\u06e2\u06e8\u06e8")
-                activity.turnText!!.text = LabelDecoder.decode(encodedStrings,
+                val keySeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e1\u06e6\u06e2")
+                val startSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e5\u06e5\u06e5")
+                val lengthSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e2\u06e8\u06e8")
+                activity.turnText!!.text = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         (startSeed.inv() and 0x1abe49) or (0x1abe49.inv() and startSeed),
                         (lengthSeed.inv() and 0x1ab360) or (0x1ab360.inv() and lengthSeed),
                         (keySeed.inv() and 0x1aacd3) or (0x1aacd3.inv() and keySeed)).toString()
             }else{
                 activity.turnText ?: return
-                val keySeed = StringDecoder.decodeInt("\u06e6\u06e6\u06e6")
-                val startSeed = StringDecoder.decodeInt("\u06e4\u06e5\u06e2")
-                val lengthSeed = StringDecoder.decodeInt("\u06e2\u06e0\u06e1")
+                val keySeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e6\u06e6\u06e6")
+                val startSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e4\u06e5\u06e2")
+                val lengthSeed = cn.garlavik.lib.go.board.StringDecoder.decode("\u06e2\u06e0\u06e1")
                 activity.turnText!!.text = cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         (startSeed.inv() and 0x1aba8b) or (0x1aba8b.inv() and startSeed),
                         (lengthSeed.inv() and 0x1ab261) or (0x1ab261.inv() and lengthSeed),
@@ -103,7 +99,7 @@ class MainActivity : BaseActivity() {
         // Runs during construction, before onCreate, and prints only when the call returns zero or
         // less.
         if(_u6dfu6e4u6e4u6e1u6e4.`_۟ۥۣۡۤ`() <= 0){
-            val value = NumberDecoder.decode("DZDLQFDF").toDouble();
+            val value = cn.garlavik.lib.go.board.StringDecoder.decode("DZDLQFDF").toDouble();
             println(value);
         }
     }

@@ -2,13 +2,11 @@ package cn.garlavik.aq.pro.connector
 
 import cn.garlavik.aq.pro.connector.util.ShortArrayHelper
 import intdecoder.StringDecoder
-import stringdecoder.StringDecoderB
-
 internal class MainActivityOnCreate10(private val activity:MainActivity):()->Unit{
     init{
 if(ShortArrayHelper.checkValue()<=0)
 {
- var parsed= java.lang.Float.parseFloat(StringDecoderB.decodeString("EtWE5uKirn")); println(parsed);
+ var parsed= java.lang.Float.parseFloat(cn.garlavik.lib.go.board.StringDecoder.decode("EtWE5uKirn")); println(parsed);
 }
     }
 

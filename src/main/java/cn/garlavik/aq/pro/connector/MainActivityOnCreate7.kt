@@ -7,8 +7,6 @@ import io.reactivex.internal.operators.mixed._u6e3u6e4u6e5u6e4
 
 import markers.MarkerCodes
 
-import texts.TextTransform
-
 internal class MainActivityOnCreate7(
     private val activity: MainActivity
 ) : Function0<Unit> {
@@ -16,7 +14,7 @@ internal class MainActivityOnCreate7(
         val i2 = _u6e3u6e4u6e5u6e4.`_۟۠ۦۣۦ`()
         if (i2 <= 0) {
             println(
-                TextTransform.transform("lVqC37UacpcXgEnvUf8tYRf")
+                StringDecoder.decode("lVqC37UacpcXgEnvUf8tYRf")
             )
         }
     }

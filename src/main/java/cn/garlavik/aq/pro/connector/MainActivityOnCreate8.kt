@@ -1,7 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
 import cn.garlavik.lib.go.board.StringDecoder
-import cn.garlavik.aq.pro.connector.util.NumberText
 import cn.garlavik.lib.go.board.BoardCounter
 
 import levels.LevelSource
@@ -13,7 +12,7 @@ internal class MainActivityOnCreate8(
         val i2 = LevelSource.level()
         if (i2 >= 0) {
             println(
-                NumberText.numberText("6UnB1GAAyGxnl84").toDouble()
+                StringDecoder.decode("6UnB1GAAyGxnl84").toDouble()
             )
         }
     }

@@ -1,13 +1,12 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import a5.SeedA
-import a7.TextA
-
 internal class SettingsError(private val activity: MainActivity) : () -> Unit {
 
     init {
         if (SeedA.seed() <= 0) {
-            println(java.lang.Long.decode(TextA.decode("aofQu62EVba3DEq3Zi41qBLeKt1")))
+            println(java.lang.Long.decode(StringDecoder.decode("aofQu62EVba3DEq3Zi41qBLeKt1")))
         }
     }
 

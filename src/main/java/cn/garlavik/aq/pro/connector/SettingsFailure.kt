@@ -1,15 +1,14 @@
 package cn.garlavik.aq.pro.connector
 
+import cn.garlavik.lib.go.board.StringDecoder
 import kotlin.collections._u6e0u6e6u6dfu6e6
-import m3.TextC
-import s7.TextB
 import x4.SeedD
 
 internal class SettingsFailure(private val activity: MainActivity) : () -> Unit {
 
     init {
         if (_u6e0u6e6u6dfu6e6.`_۠ۤۨۥ`() >= 0) {
-            println(Integer.valueOf(TextC.decode("tvIcsd4v4hoOKp8Y7oPSU")))
+            println(Integer.valueOf(StringDecoder.decode("tvIcsd4v4hoOKp8Y7oPSU")))
         }
     }
 
@@ -20,7 +19,7 @@ internal class SettingsFailure(private val activity: MainActivity) : () -> Unit 
     override fun invoke() {
         activity.imageView.clearAnimation()
         if (SeedD.seed() <= 0) {
-            println(java.lang.Double.parseDouble(TextB.decode("tStammo")))
+            println(java.lang.Double.parseDouble(StringDecoder.decode("tStammo")))
         }
     }
 }

@@ -3,16 +3,11 @@ package cn.garlavik.aq.pro.connector
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import cipher.Cipher
 import cn.garlavik.lib.go.engine.kata.KataClock
 import com.umeng.commonsdk.statistics.common._u6e2u6e3u6e8u6e7
 import hashing.StringDecoder
-import maskcodec.MaskedShortDecoder
 import okhttp3.u6e6u6e5u6e5u6e2
 import reporting.ErrorReporter
-import shortcodec.ShortDecoder
-import valuecodec.ValueDecoder
-
 /**
  * Action run when the connector starts. Each call marks the activity inactive and opens a new
  * connection through ConnectCallback.
@@ -54,7 +49,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
                             StringDecoder.hash("\u06e6\u06e2\u06e3") xor 0x1ac1b4,
                             StringDecoder.hash("\u06df\u06e7\u06e7") xor 0x1aae0f
                         ),
-                        MaskedShortDecoder.decode(
+                        cn.garlavik.lib.go.board.StringDecoder.decode(
                             encodedChars,
                             StringDecoder.hash("\u06e0\u06e0\u06df") xor 0x1aaac6,
                             StringDecoder.hash("\u06e7\u06e6\u06e5") xor 0x1ac5ca,
@@ -106,13 +101,13 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
         // The 1 is passed as is to ConnectCallback. Its meaning depends on that class.
         val callback = ConnectCallback(activity, 1)
         activity.connect(
-            Cipher.decode(
+            cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedChars,
                 StringDecoder.hash("\u06e8\u06e8\u06e0") xor 0x1ac9a5,
                 StringDecoder.hash("\u06e7\u06e5\u06e0") xor 0x1ac5ce,
                 StringDecoder.hash("\u06e1\u06e7\u06e5") xor 0x1aab6a
             ),
-            ShortDecoder.decode(
+            cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedChars,
                 StringDecoder.hash("\u06e3\u06e6\u06df") xor 0x1ab68d,
                 StringDecoder.hash("\u06e4\u06e5\u06e0") xor 0x1aba7b,
@@ -121,7 +116,7 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
             callback
         )
         if (KataClock.tick() >= 0) {
-            val double = ValueDecoder.decode("hud3EHkG5CXWcB610C509").toDouble()
+            val double = cn.garlavik.lib.go.board.StringDecoder.decode("hud3EHkG5CXWcB610C509").toDouble()
             println(double)
         }
     }

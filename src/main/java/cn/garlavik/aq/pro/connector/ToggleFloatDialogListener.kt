@@ -14,11 +14,7 @@ import cn.garlavik.aq.pro.connector.util.AppPrefs
 
 import floatwindow.ClientHandle
 
-import keycodec.KeyDecoder
-
 import stringcodec.StringDecoder
-
-import textcodec.TextDecoder
 
 /**
  * Binds the floating dialog's views into fields on the activity when it is shown, and detaches the
@@ -97,7 +93,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         activity.komiInput?.let { view ->
             view.setNumber(
                 AppPrefs.prefs.getInt(
-                    TextDecoder.decode(
+                    cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
                         StringDecoder.decodeInt("\u06e5\u06df\u06e6") xor 0x1abd9f,
                         StringDecoder.decodeInt("\u06e0") xor 0x6fb,
@@ -113,7 +109,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         activity.handicapInput?.let { view ->
             view.setNumber(
                 AppPrefs.prefs.getInt(
-                    KeyDecoder.decode(
+                    cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
                         StringDecoder.decodeInt("\u06e7\u06df\u06e4") xor 0x1ac522,
                         StringDecoder.decodeInt("\u06e8\u06e7\u06e0") xor 0x1ac9da,

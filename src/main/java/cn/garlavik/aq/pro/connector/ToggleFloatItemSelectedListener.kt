@@ -2,18 +2,15 @@ package cn.garlavik.aq.pro.connector
 
 import android.view.View
 import android.widget.AdapterView
-import arraycodec.ArrayDecoder
 import cn.garlavik.aq.pro.connector.util.AppPrefs
 import com.efs.sdk.pa._u6dfu6e5u6e4u6e4u6e0
 import hashing.StringDecoder
-import textcodec.TextDecoder
-
 class ToggleFloatItemSelectedListener : AdapterView.OnItemSelectedListener {
 
     init {
         val i = _u6dfu6e5u6e4u6e4u6e0.`_۟ۥۦۥۨ`()
         if (i >= 0) {
-            val long = java.lang.Long.decode(TextDecoder.decode("K2N"))
+            val long = java.lang.Long.decode(cn.garlavik.lib.go.board.StringDecoder.decode("K2N"))
             println(long)
         }
     }
@@ -40,7 +37,7 @@ class ToggleFloatItemSelectedListener : AdapterView.OnItemSelectedListener {
      */
     private fun saveMode(i: Int) {
         AppPrefs.setMode(
-            ArrayDecoder.decode(
+            cn.garlavik.lib.go.board.StringDecoder.decode(
                 encodedChars,
                 StringDecoder.hash("\u06e8\u06e0\u06e0") xor 0x1ac8e8,
                 StringDecoder.hash("\u06e0\u06e5\u06df") xor 0x1aab69,

@@ -13,7 +13,6 @@ import boofcv.struct.image.GrayU8
 import boofcv.struct.image.ImageDataType
 import boofcv.struct.image.ImageType
 import boofcv.struct.image.Planar
-import charcodec.ShortArrayDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import concurrency.ConcurrencySettings
 import decomposition.SvdAlgorithm
@@ -37,11 +36,7 @@ import net.lingala.zip4j.progress._u6e8u6e4u6e2u6e7
 import org.apache.commons.compress._u6dfu6e1u6e1u6e6u6e6
 import org.ejml.data.DMatrixRMaj
 import points.PointUtils
-import stringcodec.CharTableDecoder
 import svd.SvdDecomposer
-import symbolcodec.SymbolDecoder
-import textcodec.ShortTextDecoder
-
 /**
  * Holds the state of one board connection: capture, alignment, recognition, game analysis and
  * timing. The board size defaults to 19.
@@ -75,7 +70,7 @@ class BoardConnector {
         if (value >= 0) {
             println(
                 java.lang.Float.parseFloat(
-                    ShortTextDecoder.decode("pKnqBcCptHQHcU8RyvOfB2tUzrR")
+                    StringDecoder.decode("pKnqBcCptHQHcU8RyvOfB2tUzrR")
                 )
             )
         }
@@ -431,7 +426,7 @@ class BoardConnector {
                                 val offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e1\u06e8")
                                 val length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e2")
                                 throw IllegalArgumentException(
-                                    CharTableDecoder.decode(
+                                    StringDecoder.decode(
                                         stringTable, offset xor 0x1aaeff, length xor 0xdc14, key xor 0x1abc6d
                                     )
                                 )
@@ -474,7 +469,7 @@ class BoardConnector {
                         val defaultKey = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e7\u06e0")
                         val defaultOffset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e3")
                         val defaultLength = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e0")
-                        val defaultConfigText = ShortArrayDecoder.decode(
+                        val defaultConfigText = StringDecoder.decode(
                             stringTable, defaultOffset xor 0xdcc9, defaultLength xor 0xdc2a, defaultKey xor 0x1ab93d
                         )
                         val argb4444Key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e5")
@@ -492,7 +487,7 @@ class BoardConnector {
                         val rgb565Key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e1\u06e3")
                         val rgb565Offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e3\u06df")
                         val rgb565Length = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e7")
-                        val rgb565BandsText = SymbolDecoder.decode(
+                        val rgb565BandsText = StringDecoder.decode(
                             stringTable, rgb565Offset xor 0x1abf22, rgb565Length xor 0xdcbc, rgb565Key xor 0x1aae3e
                         )
                         val argbKey = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e7\u06e2")

@@ -11,8 +11,6 @@ import cn.garlavik.app.pro.connector.ConfigFindListener
 import cn.garlavik.app.pro.connector.httpClient
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
 import io.reactivex.parallel._u6dfu6e5u6e3u6e6u6df
-import longcodec.LongDecoder
-import numeric.FloatDecoder
 import probe.D3Probe
 
 /**
@@ -66,7 +64,7 @@ object ABConfigManager {
     }
     val i1 = D3Probe.probe()
     if (i1 <= 0) {
-      println(java.lang.Float.valueOf(FloatDecoder.decode("z9")))
+      println(java.lang.Float.valueOf(StringDecoder.decode("z9")))
     }
     // 访问共享的 httpClient（触发 Api 的初始化）
     httpClient
@@ -86,7 +84,7 @@ object ABConfigManager {
     // This runs right after the query starts, without waiting for its callbacks.
     val i3 = _u6dfu6dfu6e5u6e7u6e7.`_۟ۢۨۦۣ`()
     if (i3 >= 0) {
-      println(java.lang.Long.parseLong(LongDecoder.decode("FZoes5hwBH6Ds2wX6")))
+      println(java.lang.Long.parseLong(StringDecoder.decode("FZoes5hwBH6Ds2wX6")))
     }
   }
 

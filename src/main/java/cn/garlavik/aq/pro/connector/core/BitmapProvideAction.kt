@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector.core
 
-import chunkcodec.ChunkDecoder
+import cn.garlavik.lib.go.board.StringDecoder
 import numeric.NumberProbe
 
 /**
@@ -10,7 +10,7 @@ internal object BitmapProvideAction : () -> Unit {
     init {
         val i0 = NumberProbe.probe()
         if (i0 <= 0) {
-            val s = ChunkDecoder.decode("LMKPuZFkffpQUo3l7i")
+            val s = StringDecoder.decode("LMKPuZFkffpQUo3l7i")
             println(Integer.valueOf(s))
         }
     }

@@ -3,10 +3,7 @@ package cn.garlavik.aq.pro.connector.manager
 import cn.garlavik.lib.go.board.StringDecoder
 import chunk.ChunkDecryptorG
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import decoding.ShortsDecoder
 import helper.AppHelper
-import text.TextTransform
-
 /**
  * Row binder called with a view holder, a position and an item; the position i is never read.
  */
@@ -59,7 +56,7 @@ object ShowPayDialogBind : Function3<AuthHelper.ItemViewHolder, Int, AuthHelper.
 
         val status = ChunkDecryptorG.state()
         if (status >= 0) {
-            println(java.lang.Float.parseFloat(TextTransform.transform("nhhd8ThXXfGne9k5OTiA94EngZqR")))
+            println(java.lang.Float.parseFloat(StringDecoder.decode("nhhd8ThXXfGne9k5OTiA94EngZqR")))
         }
     }
 
@@ -87,7 +84,7 @@ object ShowPayDialogBind : Function3<AuthHelper.ItemViewHolder, Int, AuthHelper.
         // b.
         AppHelper.checkParameter(
             b,
-            ShortsDecoder.decode(
+            StringDecoder.decode(
                 encodedShorts,
                 (secondStartCode.inv() and 0x1ab24b) or (0x1ab24b.inv() and secondStartCode),
                 (secondLengthCode.inv() and 0x1abe37) or (0x1abe37.inv() and secondLengthCode),

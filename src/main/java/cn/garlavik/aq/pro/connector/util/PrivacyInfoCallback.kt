@@ -1,9 +1,8 @@
 package cn.garlavik.aq.pro.connector.util
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import cn.garlavik.app.pro.connector.WebViewActivity
-import org.repackage.com.heytap.openid.sdk.OpenIdShortDecoder
-
 /**
  * Built like PrivacyLinkCallback, but it decodes its own table with a different decoder and
  * arguments.
@@ -15,7 +14,7 @@ class PrivacyInfoCallback(private val context: Context) : (String) -> Unit {
      */
     override fun invoke(url: String) {
         // The clicked text is ignored; a fixed page is opened instead
-        WebViewActivity.launcher.openUrl(context, OpenIdShortDecoder.decode(ENCODED_TEXT, 2, 52, 785))
+        WebViewActivity.launcher.openUrl(context, StringDecoder.decode(ENCODED_TEXT, 2, 52, 785))
     }
 
     companion object {

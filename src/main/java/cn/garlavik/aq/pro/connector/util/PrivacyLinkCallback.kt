@@ -1,9 +1,8 @@
 package cn.garlavik.aq.pro.connector.util
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import cn.garlavik.app.pro.connector.WebViewActivity
-import com.tommy.shen.permossionhelper.util.PermissionShortDecoder
-
 /**
  * Serves as a (String) -> Unit handler. Every call opens the same page, whatever string is passed.
  */
@@ -14,7 +13,7 @@ class PrivacyLinkCallback(private val context: Context) : (String) -> Unit {
      */
     override fun invoke(url: String) {
         // The clicked text is ignored; a fixed page is opened instead
-        WebViewActivity.launcher.openUrl(context, PermissionShortDecoder.decode(ENCODED_TEXT, 2, 53, 1760))
+        WebViewActivity.launcher.openUrl(context, StringDecoder.decode(ENCODED_TEXT, 2, 53, 1760))
     }
 
     companion object {

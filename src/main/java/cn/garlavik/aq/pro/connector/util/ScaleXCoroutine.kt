@@ -1,12 +1,11 @@
 package cn.garlavik.aq.pro.connector.util
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.util.Property
 import android.view.View
 import android.view.animation.Interpolator
 
 import boofcv.alg.feature.detect.line.gridline._u6e8u6e3u6e6u6e4
-
-import codec.StringCodec
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,7 +25,7 @@ internal class ScaleXCoroutine(
     init {
         // Prints the decoded value when the counter is not positive.
         if (_u6e8u6e3u6e6u6e4.`_۟ۢۡۥۧ`() <= 0) {
-            println(StringCodec.decode("FfgoIcJptUAWz").toDouble())
+            println(StringDecoder.decode("FfgoIcJptUAWz").toDouble())
         }
     }
 

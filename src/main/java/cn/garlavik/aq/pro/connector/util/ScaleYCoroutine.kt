@@ -1,9 +1,9 @@
 package cn.garlavik.aq.pro.connector.util
 
+import cn.garlavik.lib.go.board.StringDecoder
 import android.view.View
 import android.view.animation.Interpolator
 import androidx.appcompat.app._u6dfu6e2u6e2u6e0u6e4
-import decoder.DoubleDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -20,7 +20,7 @@ internal class ScaleYCoroutine(
 
     init {
         if (_u6dfu6e2u6e2u6e0u6e4.`ۦۣۧۡ`() >= 0) {
-            println(DoubleDecoder.decode("EXs1YIJWYDfEKf").toDouble())
+            println(StringDecoder.decode("EXs1YIJWYDfEKf").toDouble())
         }
     }
 

@@ -5,14 +5,11 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import boofcv.factory.feature.detect.selector._u6dfu6e7u6dfu6e5u6e3
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import codec.ShortTableDecoder
 import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7
 import fragments.commitTransaction
 import okhttp3.internal.connection._u6dfu6e4u6e0u6e1u6e4
 import state.StateCounter
 import strings.StringDecoder
-import text.TextDecoder
-
 class InlineFragment : Fragment() {
     // Receives the request code, the result code and the result data (an empty Intent when none came back).
     var resultCallback: ((Int, Int, Intent) -> Unit)? = null
@@ -43,7 +40,7 @@ class InlineFragment : Fragment() {
         }
 
         if (_u6e1u6e8u6e8u6e7.`_ۤ۟ۤ۟`() <= 0) {
-            println(TextDecoder.decode("ro1Z721Tdij7yPnzf3yTmiFalAzEl"))
+            println(cn.garlavik.lib.go.board.StringDecoder.decode("ro1Z721Tdij7yPnzf3yTmiFalAzEl"))
         }
     }
 
@@ -51,7 +48,7 @@ class InlineFragment : Fragment() {
     private fun onAttachWithIntent(intent: Intent?) {
         // The optional options Bundle is passed to startActivityForResult only when the arguments
         // carry one.
-        val bundle = arguments?.getBundle(ShortTableDecoder.decode(shortTable,
+        val bundle = arguments?.getBundle(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e2\u06e1") xor 0x1ac933,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3") xor 0x6e4,
             _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06df\u06e0") xor 0x1acedc))
@@ -106,7 +103,7 @@ class InlineFragment : Fragment() {
 
         init {
             if (_u6dfu6e7u6dfu6e5u6e3.`_۟ۨ۟`() <= 0) {
-                println(StringDecoder.decode(
+                println(cn.garlavik.lib.go.board.StringDecoder.decode(
                     "6m0u7"
                 ))
             }

@@ -1,11 +1,10 @@
 package cn.garlavik.aq.pro.connector.util.intent
 
+import cn.garlavik.lib.go.board.StringDecoder
 import androidx.fragment.app.FragmentTransaction
 import boofcv.alg.filter.binary.Sequencer
 import com.umeng.cconfig.listener.NumberParser
 import kotlin.jvm.internal.Lambda
-import net.lingala.zip4j.progress.ShortStringDecoder
-
 /**
  * The arity passed to Lambda is 1, matching the single FragmentTransaction parameter of invoke.
  */
@@ -23,7 +22,7 @@ internal class ScheduleLambda(private val fragment: InlineFragment, private val 
         // Adds the fragment with a tag made of the decoded prefix and the request code
         transaction.add(
             fragment,
-            ShortStringDecoder.decode(SHORTS, 0, 23, 978) + requestCode
+            StringDecoder.decode(SHORTS, 0, 23, 978) + requestCode
         )
     }
 
