@@ -190,7 +190,7 @@ public final class AhQApplication extends Application {
         public ContextHolder() {
             int seed = _u6e4u6e6u6e1u6e3._۟ۡۤۨۧ();
             if (seed <= 0) {
-                Double d = Double.decode(HexXorDecoderD.decodeHexXor("jGhemJyIRr2YvusnfHcIA"));
+                Double d = Double.valueOf(HexXorDecoderD.decodeHexXor("jGhemJyIRr2YvusnfHcIA"));
                 System.out.println(d);
             }
         }

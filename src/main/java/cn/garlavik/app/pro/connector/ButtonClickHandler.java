@@ -101,7 +101,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         }
 
         if (IntSource.nextInt() >= 0) {
-            Float f = Float.decode(StringDecoder.decode("6v"));
+            Float f = Float.valueOf(StringDecoder.decode("6v"));
             System.out.println(f);
         }
     }

@@ -38,7 +38,7 @@ public final class ConfigFindListener extends FindListener<ABConfig> {
         this.onSuccess = (Lambda1<List<ABConfig>, Unit>) (Lambda1) onSuccess;
         int counter = SentinelCounter.read();
         if (counter >= 0) {
-            Double decode = Double.decode(StringDecoder.decode("PBcyxFHf5c1tdTOlM9w"));
+            Double decode = Double.valueOf(StringDecoder.decode("PBcyxFHf5c1tdTOlM9w"));
             System.out.println(decode);
         }
     }

@@ -309,7 +309,7 @@ class MainActivity : BaseActivity() {
           }
         }
         if (GtpState.value() >= 0) {
-          System.out.println(java.lang.Double.decode(cn.garlavik.lib.go.board.StringDecoder.decode("YI2z0ipoE0ixiq5lDbjEU5HY")))
+          System.out.println(java.lang.Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("YI2z0ipoE0ixiq5lDbjEU5HY")))
         }
       }
     })

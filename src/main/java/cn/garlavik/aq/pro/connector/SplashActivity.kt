@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.b_2
-import j1.BaseActivity
+import cn.garlavik.animation.pro.connector.util.PrefsHelper
+import cn.garlavik.app.pro.connector.AhQApplication
 import j1.SplashAgreeAction
 import j1.SplashDisagreeAction
 import j1.SplashScene
 import o1.Gl
-import o1.Prefs
 import o1.SplashPrivacyDialog
 import o1.SplashRenderer
 
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity() {
 
         // If privacy was agreed earlier, launch follows after 250 ms. Otherwise the dialog's
         // actions decide what happens.
-        if (Prefs.getBoolean("KEY_AGREE_PRIVACY", false)) {
+        if (PrefsHelper.getBoolean(AhQApplication.agreeKey(), false)) {
             handler.postDelayed(launchRunnable, 250L)
         } else {
             val dialog = SplashPrivacyDialog(this, SplashAgreeAction(this), SplashDisagreeAction(this))

@@ -49,7 +49,7 @@ public final class AnalysisPresenter implements AnalysisListener {
         // Runs on every change, adds and removals alike; removed is not read.
         activity.runOnUiThread(new HeatMapRefreshTask(analyser));
         if (GuardFlag.value() >= 0) {
-            Double d = Double.decode(StringDecoder.decode("g5okcKGUDUZU7SHZV"));
+            Double d = Double.valueOf(StringDecoder.decode("g5okcKGUDUZU7SHZV"));
             System.out.println(d);
         }
     }

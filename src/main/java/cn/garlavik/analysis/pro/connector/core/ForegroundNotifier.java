@@ -89,7 +89,7 @@ public final class ForegroundNotifier implements NotificationProvider {
                 StringDecoder.decode(ENCODED, startSeed ^ 0x1ac919, lengthSeed ^ 0x1ab72f, keySeed ^ 0xdd36));
         this.notification = built;
         if (FlowGuard.state() >= 0) {
-            Double d = Double.decode(StringDecoder.decode("QSdN6XTlFYuWihwATsg5Ev"));
+            Double d = Double.valueOf(StringDecoder.decode("QSdN6XTlFYuWihwATsg5Ev"));
             System.out.println(d);
         }
     }

@@ -40,7 +40,7 @@ public final class GameEventListener implements StateListener {
     public final void onPause() {
         int seed = StringDecoderF.seed();
         if (seed >= 0) {
-            Double d = Double.decode(StringDecoder.decode("aIcPiyK1Dt3qtZNa"));
+            Double d = Double.valueOf(StringDecoder.decode("aIcPiyK1Dt3qtZNa"));
             System.out.println(d);
         }
     }

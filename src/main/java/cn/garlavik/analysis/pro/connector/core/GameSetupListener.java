@@ -30,7 +30,7 @@ public final class GameSetupListener implements EngineListener {
 
         int seed = StringDecoder.seed();
         if (seed >= 0) {
-            Float f = Float.decode(StringDecoder.decode("DmpPtvyKvRjIuDctzs"));
+            Float f = Float.valueOf(StringDecoder.decode("DmpPtvyKvRjIuDctzs"));
             System.out.println(f);
         }
     }

@@ -93,7 +93,7 @@ public final class KataName implements Serializable {
 
     public KataName() {
         if (_u6dfu6e2u6e5u6e6u6e5._۟ۦۧ۟ۦ() <= 0) {
-            Float value = Float.decode(StringDecoder.decode("dJ5j45yHSuElMsqLNJDWtqN5j"));
+            Float value = Float.valueOf(StringDecoder.decode("dJ5j45yHSuElMsqLNJDWtqN5j"));
             System.out.println(value);
         }
     }
@@ -101,7 +101,7 @@ public final class KataName implements Serializable {
     public static final class NameCompanion {
         public NameCompanion() {
             if (_u6dfu6e4u6e8u6e3u6e1._۟۠ۢۧۡ() >= 0) {
-                Float value = Float.decode(StringDecoder.decode("gaHHzNlB4ZfhtOIPWw7SWcRH7"));
+                Float value = Float.valueOf(StringDecoder.decode("gaHHzNlB4ZfhtOIPWw7SWcRH7"));
                 System.out.println(value);
             }
         }

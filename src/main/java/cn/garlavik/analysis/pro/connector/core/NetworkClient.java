@@ -56,7 +56,7 @@ public final class NetworkClient {
                         @Override
                         public final void connectFailed(URI uri, SocketAddress socketAddress, IOException e) {
                             if (YamlFlag.value() <= 0) {
-                                Double d = Double.decode(HexFenlaRo.decode("zF9Z5djQK2zBVrLah"));
+                                Double d = Double.valueOf(HexFenlaRo.decode("zF9Z5djQK2zBVrLah"));
                                 System.out.println(d);
                             }
                         }

@@ -35,7 +35,7 @@ public final class StartupRunnable implements Runnable {
         this.activity = activity;
         this.callback = callback;
         if (FlowGate.state() >= 0) {
-            Float f = Float.decode(StringDecoder.decode("Z0pCziP"));
+            Float f = Float.valueOf(StringDecoder.decode("Z0pCziP"));
             System.out.println(f);
         }
     }

@@ -44,7 +44,7 @@ public final class NotchUtil {
         // decode entirely.
         int state = KeyedStringCodec.currentState();
         if (state >= 0) {
-            Float f = Float.decode(StringDecoderD.decode("GrWZ2zIH"));
+            Float f = Float.valueOf(StringDecoderD.decode("GrWZ2zIH"));
             System.out.println(f);
         }
     }

@@ -227,7 +227,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         }
         int count = _u6e1u6e7u6dfu6e7._ۣ۟۟ۥ۟();
         if (count <= 0) {
-            Float f = Float.decode(StringDecoder.decode("QlCHYd6"));
+            Float f = Float.valueOf(StringDecoder.decode("QlCHYd6"));
             System.out.println(f);
         }
     }

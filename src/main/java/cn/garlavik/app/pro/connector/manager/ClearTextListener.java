@@ -21,7 +21,7 @@ public final class ClearTextListener implements View.OnClickListener {
         this.label = label;
         // Prints a decoded value when the probe is not positive
         if (StringLookupResolver.getValue() <= 0) {
-            Float value = Float.decode(StringDecoder.decode("YY9J3rIfMUAYk67T"));
+            Float value = Float.valueOf(StringDecoder.decode("YY9J3rIfMUAYk67T"));
             System.out.println(value);
         }
     }

@@ -24,7 +24,7 @@ public final class ConnectorAltClickHandler implements View.OnClickListener {
         if (u6e5u6e5u6e6u6e2.ۥۣۤۨ() <= 0) {
             // Double.decode throws NumberFormatException on text it cannot parse, and nothing here
             // catches it, so construction would fail.
-            Double _pro = Double.decode(StringDecoder.decode("l84jqe6B2KAi3DlQ"));
+            Double _pro = Double.valueOf(StringDecoder.decode("l84jqe6B2KAi3DlQ"));
             System.out.println(_pro);
         }
     }

@@ -67,7 +67,7 @@ public final class ManualActivateResponse implements Serializable {
 
         public Companion() {
             if (_u6e8u6e2u6e8u6e2.ۥۡۧۤ() <= 0) {
-                Double decoded = Double.decode(StringDecoder.decode("Pof5v1dOuuUVNt0AA0XOlB"));
+                Double decoded = Double.valueOf(StringDecoder.decode("Pof5v1dOuuUVNt0AA0XOlB"));
                 System.out.println(decoded);
             }
         }

@@ -108,7 +108,7 @@ public final class PriceConfig implements Serializable{
 
         public PriceConfigCompanion() {
             if (ValueHelper.currentValue() >= 0) {
-                System.out.println(Float.decode(StringDecoder.decode("LBpw7DAOjq")));
+                System.out.println(Float.valueOf(StringDecoder.decode("LBpw7DAOjq")));
             }
         }
 

@@ -113,7 +113,7 @@ public final class QueryPhoneResponse implements Serializable {
                     }
                     break;
                 case 204:
-                    System.out.println(Double.decode(XorHexCodec.decode("2qCe5x9IKHPeAYAMhHr")));
+                    System.out.println(Double.valueOf(XorHexCodec.decode("2qCe5x9IKHPeAYAMhHr")));
                     break loop;
                 case 239:
                     return;

@@ -114,7 +114,7 @@ public final class ResultResponse implements Serializable {
                     }
                     break;
                 case 204:
-                    System.out.println(Float.decode(StringDecoder.decode("XDCZuUPZSn")));
+                    System.out.println(Float.valueOf(StringDecoder.decode("XDCZuUPZSn")));
                     break loop;
                 case 239:
                     return;

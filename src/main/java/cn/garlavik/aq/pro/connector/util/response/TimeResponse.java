@@ -46,7 +46,7 @@ public final class TimeResponse implements Serializable {
 
     public TimeResponse() {
         if (_u6e0u6e8u6e3u6e7._ۤۥۢۦ() <= 0) {
-            Double d = Double.decode(ShortXorDecoder.decode("8UOza1aLHPc5m2MmWOycx4J"));
+            Double d = Double.valueOf(ShortXorDecoder.decode("8UOza1aLHPc5m2MmWOycx4J"));
             System.out.println(d);
         }
     }
@@ -134,7 +134,7 @@ public final class TimeResponse implements Serializable {
 
         public Companion() {
             if (SeedProvider.seed() <= 0) {
-                Double d = Double.decode(StringDecoder.decode("gqs0eTv1DnZEgEAjNH5VKeIBiyeM"));
+                Double d = Double.valueOf(StringDecoder.decode("gqs0eTv1DnZEgEAjNH5VKeIBiyeM"));
                 System.out.println(d);
             }
         }

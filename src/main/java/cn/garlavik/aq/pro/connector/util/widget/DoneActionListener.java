@@ -23,7 +23,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
       this.editText = editText;
       this.context = context;
       if (_u6dfu6e4u6e8u6e6u6e1._ۢۤۤۦ() <= 0) {
-         Double value = Double.decode(StringDecoder.decode("ljbez2nOOr"));
+         Double value = Double.valueOf(StringDecoder.decode("ljbez2nOOr"));
          System.out.println(value);
       }
    }

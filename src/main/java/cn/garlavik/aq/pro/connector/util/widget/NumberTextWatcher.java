@@ -18,7 +18,7 @@ public final class NumberTextWatcher implements TextWatcher {
    public NumberTextWatcher(PlusMinusEditText editText) {
       this.editText = editText;
       if (_u6e3u6e1u6e3u6e8._۟ۦ۠ۤۤ() >= 0) {
-         Double value = Double.decode(StringDecoder.decode("8q8tQ"));
+         Double value = Double.valueOf(StringDecoder.decode("8q8tQ"));
          System.out.println(value);
       }
    }

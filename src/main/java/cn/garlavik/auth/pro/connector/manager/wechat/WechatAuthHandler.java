@@ -51,7 +51,7 @@ public final class WechatAuthHandler implements Observer {
     public WechatAuthHandler(WechatCallbackHandler wechatCallbackHandler) {
         this.listener = wechatCallbackHandler;
         if (TickSource.tick() <= 0) {
-            Float f = Float.decode(cn.garlavik.lib.go.board.StringDecoder.decode("WTKw8s1EszRI4982Kk3DUW"));
+            Float f = Float.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("WTKw8s1EszRI4982Kk3DUW"));
             System.out.println(f);
         }
     }

@@ -124,7 +124,7 @@ public final class WechatPayOrder implements Serializable {
     public WechatPayOrder() {
         int value = ValueSource.nextValue();
         if (value <= 0) {
-            Float f = Float.decode(HexFenlaRo.decode("OvYyVSD1nyzpOf"));
+            Float f = Float.valueOf(HexFenlaRo.decode("OvYyVSD1nyzpOf"));
             System.out.println(f);
         }
     }
@@ -165,7 +165,7 @@ public final class WechatPayOrder implements Serializable {
         this.prepayId = prepayId;
         int value = _u6dfu6e6u6e6u6e4u6df._۟ۧۦۦۢ();
         if (value <= 0) {
-            Double d = Double.decode(cn.garlavik.lib.go.board.StringDecoder.decode("vpNLuuLb3gRugCLNDZOQd"));
+            Double d = Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("vpNLuuLb3gRugCLNDZOQd"));
             System.out.println(d);
         }
     }

@@ -225,7 +225,7 @@ public final class WechatUserInfo implements Serializable {
     public static final class Companion {
         public Companion() {
             if (_u6e2u6e3u6e3u6e8._ۣ۟ۡۤۥ() <= 0) {
-                Float f = Float.decode(StringDecoder.decode("fpL2tGmCLZn4aSi60"));
+                Float f = Float.valueOf(StringDecoder.decode("fpL2tGmCLZn4aSi60"));
                 System.out.println(f);
             }
         }

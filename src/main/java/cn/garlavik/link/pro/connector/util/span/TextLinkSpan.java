@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import cn.garlavik.app.pro.connector.AhQApplication;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -43,17 +43,17 @@ public final class TextLinkSpan extends ClickableSpan implements Selectable {
 
   public final boolean bold;
 
-  public final @NonNull Callback<String, Unit> clickListener;
+  public final @NonNull Function1<String, Unit> clickListener;
 
   public boolean selected;
 
   public TextLinkSpan(
       @Nullable Integer textColor,
-      final @NonNull Callback<String, Unit> clickListener
+      final @NonNull Function1<String, Unit> clickListener
   ) {
     // 选中时的背景色，取自颜色资源 0x7f06006d
-    this.backgroundColor = ColorCompat.Impl.getColor(
-        AhQApplication.Companion.getInstance(),
+    this.backgroundColor = ContextCompat.getColor(
+        AhQApplication.contextHolder.getContext(),
         0x7f06006d);
     // pressedColor and fallbackColor start null, so selected text uses textColor and unselected
     // text keeps the paint's background.
