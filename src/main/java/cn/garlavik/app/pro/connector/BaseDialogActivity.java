@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import boofcv.alg.fiducial.calib.chess.u6e6u6e6u6e3u6e0;
 
@@ -14,11 +14,13 @@ import com.efs.sdk.base.core.d._u6dfu6e0u6e3u6e4u6e5;
 
 import flagsource.FlagSource;
 
-import kotlinx.coroutines.l1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.ransac.XorHexCodec;
 
-import ui.BaseActivity;
+import cn.garlavik.aq.pro.connector.BaseActivity;
 
 import util.ActivityUtils;
 
@@ -26,10 +28,10 @@ import util.ActivityUtils;
  * Base for activities that reuse one progress dialog and build simple alert dialogs; the progress
  * dialog is dismissed and dropped in onDestroy.
  */
-public abstract class BaseDialogActivity extends BaseActivity implements kotlinx.coroutines.y_2 {
+public abstract class BaseDialogActivity extends BaseActivity implements CoroutineScope {
 
   public ProgressDialog progressDialog;
-  public final kotlinx.coroutines.internal.e_2 scope = new kotlinx.coroutines.internal.e_2(kotlin.coroutines.e_2.a_2.a_3.c(new l1_2(null), kotlinx.coroutines.internal.k_2.a));
+  public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
   public BaseDialogActivity() {
     if (u6e6u6e6u6e3u6e0._ۣۡۦ() <= 0) {
@@ -60,8 +62,8 @@ public abstract class BaseDialogActivity extends BaseActivity implements kotlinx
   }
 
   @Override
-  public final kotlin.coroutines.e_2 i() {
-    return scope.a;
+  public final CoroutineContext getCoroutineContext() {
+    return scope.getCoroutineContext();
   }
 
   @Override
@@ -91,28 +93,26 @@ public abstract class BaseDialogActivity extends BaseActivity implements kotlinx
       progressDialog = null;
     }
     if (_u6dfu6e0u6e3u6e4u6e5._۠۟ۡۤ() <= 0) {
-      System.out.println(Long.valueOf(XorHexCodec.decode("8f5Bz7tYAYXrHkAuj7PE7qislgV")));
+      System.out.println(Long.valueOf(XorHexCodec.decodeHex("8f5Bz7tYAYXrHkAuj7PE7qislgV")));
     }
   }
 
   /**
    * Both buttons wrap okBack, with 0 and 2 as the extra argument to tell them apart.
    */
-  public final androidx.appcompat.app.b_2 showConfirmDialog(int messageRes, int okRes, DialogInterface.OnClickListener okBack){
+  public final AlertDialog showConfirmDialog(int messageRes, int okRes, DialogInterface.OnClickListener okBack){
     String message = getString(messageRes);
     String ok = getString(okRes);
-    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-    builder.a.f = message;
-    builder.d(ok, new DialogClickListener(okBack, 0));
-    ForwardingClickListener cancelListener = new ForwardingClickListener(okBack, 2);
-    AlertController.b_2 params = builder.a;
-    Context context = params.a;
-    params.i = context.getText(0x7f110076);
-    builder.a.j = cancelListener;
-    androidx.appcompat.app.b_2 dialog = null;
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage(message);
+    builder.setPositiveButton(ok, new DialogClickListener(okBack, 0));
+    DialogClickListener cancelListener = new DialogClickListener(okBack, 2);
+    Context context = builder.getContext();
+    builder.setNegativeButton(context.getText(0x7f110076), cancelListener);
+    AlertDialog dialog = null;
     // Nothing is built for an activity that is no longer alive, so callers get null then.
     if (ActivityUtils.isAlive(this)) {
-      dialog = builder.f();
+      dialog = builder.show();
     }
     return dialog;
   }
@@ -120,39 +120,36 @@ public abstract class BaseDialogActivity extends BaseActivity implements kotlinx
   /**
    * One listener serves both buttons, so it must tell them apart by the which argument.
    */
-  public final androidx.appcompat.app.b_2 showTwoButtonDialog(String title, String content, String okBtn, DialogInterface.OnClickListener listener) {
+  public final AlertDialog showTwoButtonDialog(String title, String content, String okBtn, DialogInterface.OnClickListener listener) {
     String cancel = getString(0x7f110076);
-    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-    AlertController.b_2 k = builder.a;
-    k.d = title;
-    k.f = content;
-    builder.d(okBtn, new PositiveClickListener(listener));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setTitle(title);
+    builder.setMessage(content);
+    builder.setPositiveButton(okBtn, new PositiveClickListener(listener));
     NegativeClickListener negativeClickListener = new NegativeClickListener(listener);
-    AlertController.b_2 k1 = builder.a;
-    k1.i = cancel;
-    k1.j = negativeClickListener;
-    androidx.appcompat.app.b_2 dialog = null;
+    builder.setNegativeButton(cancel, negativeClickListener);
+    AlertDialog dialog = null;
     if (ActivityUtils.isAlive(this)) {
-      dialog = builder.f();
+      dialog = builder.show();
     }
     return dialog;
   }
 
-  public final androidx.appcompat.app.b_2 showMessageDialog(String message, String buttonText) {
-    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-    builder.a.f = message;
+  public final AlertDialog showMessageDialog(String message, String buttonText) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage(message);
 
     // This button has no listener attached.
-    builder.d(buttonText, null);
+    builder.setPositiveButton(buttonText, null);
 
-    androidx.appcompat.app.b_2 dialog = null;
+    AlertDialog dialog = null;
     if (ActivityUtils.isAlive(this)) {
-      dialog = builder.f();
+      dialog = builder.show();
     }
     return dialog;
   }
 
-  public final androidx.appcompat.app.b_2 showResourceDialog(int messageRes) {
+  public final AlertDialog showResourceDialog(int messageRes) {
     String message = getString(messageRes);
     String buttonText = getString(0x7f110082);
 

@@ -18,7 +18,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
   public NegativeClickListener(DialogInterface.OnClickListener listener) {
     super();
     this.listener = listener;
-    if (StringDecoderF.readFlag() >= 0) {
+    if (StringDecoderF.getCode() >= 0) {
       System.out.println(Integer.valueOf(StringDecoder.decode("Q63T55pcZZr58yhAIfsTWvYNu")));
     }
   }

@@ -21,7 +21,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     super();
     this.listener = listener;
     if (_u6dfu6e5u6e2u6e2u6e3._۟۠ۨۢۧ() >= 0) {
-      System.out.println(Integer.parseInt(XorHexCipher.decode("Og5RbzBd3y")));
+      System.out.println(Integer.parseInt(XorHexCipher.decodeHex("Og5RbzBd3y")));
     }
   }
   @Override
