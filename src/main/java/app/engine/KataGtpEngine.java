@@ -14,7 +14,7 @@ import app.decoding.HexXorDecoder;
 
 import solver.sparse.XorStringCodec;
 
-import concat.StringConcat;
+import text.StringHelper;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.R;
@@ -38,18 +38,13 @@ import java.io.OutputStreamWriter;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.text.k_2;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.z_2;
 
 import okhttp3.internal.platform._u6dfu6e2u6e4u6e0u6e0;
 
-import strings.StringDecoder;
-
 import app.codec3.HexStringCodec;
-
-import stringcipher.StringCipher;
 
 import textutil.Builders;
 
@@ -103,7 +98,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     // Without a config there is no weight or option to build a command from, so the method fails
     // with code 1 before touching any field.
     if (config == null) {
-      return new ConnectResult(1, HexStringCodec.decode(encodedStrings,
+      return new ConnectResult(1, HexStringCodec.decodeShorts(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e8") ^ 0x1ac15b,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06df") ^ 0x1ac1d4,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e6") ^ 0x1ab5d1));
@@ -153,7 +148,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     int lastSlash = config.mWeight.lastIndexOf('/');
     // a packed weight file is unpacked into its own directory and the unpacked file is used instead
     if (nameEnd > 0 && nameEnd > lastSlash) {
-      String weightExtension = XorStringCodec.decode(encodedStrings,
+      String weightExtension = XorStringCodec.decodeChars(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e0\u06e5") ^ 0x1ab952,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e7\u06e2") ^ 0x1aaf7b,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e6\u06e3") ^ 0x1ac821);
@@ -192,7 +187,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
         if (files != null && files.length > 1) {
           for (String file : files) {
             if (file.endsWith(weightExtension)) {
-              weight = StringConcat.of(weightDir, pathSeparator)
+              weight = StringHelper.builderOf(weightDir, pathSeparator)
                   .append(file.substring(0, file.indexOf('.')))
                   .append(weightExtension).toString();
               break;
@@ -211,7 +206,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
     // Options chosen here are placed before the common options appended below. Each value read
     // from ABConfigManager is followed by the separator.
     if (configurable) {
-      String firstValue = ABConfigManager.getValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+      String firstValue = ABConfigManager.INSTANCE.findValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e8\u06e4") ^ 0x1ab38d,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e1") ^ 0x1ac239,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e5") ^ 0x1ab4b3));
@@ -222,16 +217,16 @@ public final class KataGtpEngine extends ProcessGtpEngine {
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1\u06e1") ^ 0x1ac408));
         options.append(firstValue);
         options.append(optionSeparator);
-      } else if (!m_2.h1(Build.HARDWARE, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+      } else if (!StringsKt.contains(Build.HARDWARE, cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4") ^ 0xdae9,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06df") ^ 0x1abda1,
-          _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e0") ^ 0x1abdec))) {
+          _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e0\u06e0") ^ 0x1abdec), false)) {
         options.append(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e5") ^ 0x1ac355,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e7\u06e1") ^ 0x1abe60,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e8\u06e7") ^ 0x1ace75));
       }
-      String secondValue = ABConfigManager.getValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+      String secondValue = ABConfigManager.INSTANCE.findValue(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e5\u06e3") ^ 0x1ac334,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e2\u06e1") ^ 0x1aba2c,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e2\u06e5") ^ 0x1abbaf));
@@ -252,8 +247,8 @@ public final class KataGtpEngine extends ProcessGtpEngine {
         boolean matched = false;
         // Only six-character names are checked, and the last four characters are parsed as a
         // number. A parse that returns null becomes 0, which matches none of the four models.
-        if (hardware.length() == 6 && k_2.f1(hardware, hardwarePrefix, false)) {
-          Integer number = kotlin.text.j_2.W0(hardware.substring(2));
+        if (hardware.length() == 6 && StringsKt.startsWith(hardware, hardwarePrefix, false)) {
+          Integer number = StringsKt.toIntOrNull(hardware.substring(2));
           int model = number != null ? number : 0;
           matched = model == 6983 || model == 6895 || model == 6873 || model == 6853;
         }
@@ -328,7 +323,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
       // Error output is merged into standard output, so the single reader thread sees both in
       // order.
       process = processBuilder.redirectErrorStream(true).start();
-      Log.i(tag, HexXorDecoder.decode(encodedStrings,
+      Log.i(tag, HexXorDecoder.xorChars(encodedStrings,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e4\u06e8") ^ 0x1aa5ea,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e3") ^ 0x1ac5be,
           _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e5\u06e4") ^ 0x1ab258) + Arrays.toString(command));
@@ -400,7 +395,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e7") ^ 0x1ac0b7,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e8\u06e7") ^ 0x1aafa1,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e8") ^ 0x1aab6c);
-    StringBuilder firstPrefix = StringConcat.of(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+    StringBuilder firstPrefix = StringHelper.builderOf(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e7\u06e8") ^ 0x1acb4d,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e8") ^ 0x1ac24b,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06e7") ^ 0x1aab94), firstSeparator);
@@ -419,7 +414,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e2\u06e0") ^ 0x1ab005,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e1") ^ 0x1ab6a1,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1") ^ 0xda19);
-    StringBuilder secondPrefix = StringConcat.of(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+    StringBuilder secondPrefix = StringHelper.builderOf(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e6\u06e5") ^ 0x1ab473,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e2\u06e1") ^ 0x1aa74a,
         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e1") ^ 0x1ac3e9), secondSeparator);
@@ -454,7 +449,7 @@ public final class KataGtpEngine extends ProcessGtpEngine {
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e3\u06e0") ^ 0x1aa5d4,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2\u06e6") ^ 0x1ac561,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5") ^ 0x2fc),
-            XorStringCodec.decode(encodedStrings,
+            XorStringCodec.decodeChars(encodedStrings,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e5\u06e4") ^ 0x1ac0b7,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e3") ^ 0x1ac144,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e5") ^ 0x1ab62a) + command);

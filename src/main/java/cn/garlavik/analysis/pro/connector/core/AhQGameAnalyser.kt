@@ -12,7 +12,7 @@ import engine.GameEngine
 class AhQGameAnalyser {
 
     //分析器类
-    var analyser = GameEngine(
+    @JvmField var analyser = GameEngine(
         SgfGame().apply {
             // The engine starts on a game whose only node is an empty root.
             setRootNode(SgfNode())
@@ -20,22 +20,22 @@ class AhQGameAnalyser {
     )
 
     //热力图数据集合
-    val heatMapViews = java.util.ArrayList<HeatMapView>()
+    @JvmField val heatMapViews = java.util.ArrayList<HeatMapView>()
 
     //分析器心跳
-    var heartbeat = AhQAnalyser()
+    @JvmField var heartbeat = AhQAnalyser()
     var running = false//是否正在心跳
 
     //Handler
     val mainHandler = Handler(Looper.getMainLooper())
 
     //回调
-    public var startCallback: () -> Unit = AhQGameAnalyserOnStart
+    @JvmField public var startCallback: () -> Unit = AhQGameAnalyserOnStart
     /**
      * Each default is a no-op object, so callbacks are never null.
      */
-    public var successCallback: (List<AnalyseMove>) -> Unit = AhQGameAnalyserOnSuccess
-    public var stopCallback: () -> Unit = AhQGameAnalyserOnStop
+    @JvmField public var successCallback: (List<AnalyseMove>) -> Unit = AhQGameAnalyserOnSuccess
+    @JvmField public var stopCallback: () -> Unit = AhQGameAnalyserOnStop
 
     fun stop() {
 

@@ -47,7 +47,7 @@ public final class AnalysisPresenter implements AnalysisListener {
     @Override
     public final void onStoneChanged(Stone stone, boolean removed) {
         // Runs on every change, adds and removals alike; removed is not read.
-        activity.runOnUiThread(new HeatMapRefreshTask(analyser));
+        activity.runOnUiThread(new BoardRefreshTask(analyser));
         if (GuardFlag.value() >= 0) {
             Double d = Double.valueOf(StringDecoder.decode("g5okcKGUDUZU7SHZV"));
             System.out.println(d);

@@ -5,7 +5,7 @@ import checks.NullChecks;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import guard.FlowCheck;
 
 import fenlaro.XorHexCodec;
@@ -23,9 +23,9 @@ public final class DelayedUiTask {
     };
 
     public final BaseDialogActivity activity;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public DelayedUiTask(BaseDialogActivity activity, Callback callback) {
+    public DelayedUiTask(BaseDialogActivity activity, Function0 callback) {
         this.activity = activity;
         this.callback = callback;
         if (FlowCheck.state() >= 0) {
@@ -40,12 +40,12 @@ public final class DelayedUiTask {
      */
     public final void dispatchToUi() {
         BaseDialogActivity activity = this.activity;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         int keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e5\u06e8");
         int startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e4\u06e6");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4\u06e1");
         NullChecks.requireArgument(activity,
-                XorHexCodec.decode(ENCODED, startSeed ^ 0x1aab62, lengthSeed ^ 0x1ac1ea, keySeed ^ 0x1acf3d));
+                XorHexCodec.decodeShorts(ENCODED, startSeed ^ 0x1aab62, lengthSeed ^ 0x1ac1ea, keySeed ^ 0x1acf3d));
         keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06e4");
         startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e1\u06e7");
         lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e7");

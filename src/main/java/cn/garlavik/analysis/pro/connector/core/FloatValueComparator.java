@@ -1,6 +1,5 @@
 package cn.garlavik.analysis.pro.connector.core;
 
-import com.umeng.commonsdk.statistics.internal._u6e0u6e4u6dfu6df;
 
 import java.util.Comparator;
 
@@ -20,7 +19,7 @@ public final class FloatValueComparator implements Comparator {
         // 种子值不为正时打印解码后的数值
         if (seed <= 0) {
             String encoded = "kZXkDvVx0bWZyRRS";
-            String decoded = _u6e0u6e4u6dfu6df._۟۟ۥۧ(encoded);
+            String decoded = cn.garlavik.lib.go.board.StringDecoder.decode(encoded);
             Float value = Float.valueOf(decoded);
             System.out.println(value);
         }

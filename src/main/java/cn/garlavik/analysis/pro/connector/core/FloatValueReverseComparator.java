@@ -1,7 +1,6 @@
 package cn.garlavik.analysis.pro.connector.core;
 
 import com.umeng.common._u6e7u6dfu6e3u6e5;
-import com.umeng.commonsdk.internal.utils._u6dfu6e0u6e3u6e4u6e8;
 
 import java.util.Comparator;
 
@@ -20,7 +19,7 @@ public final class FloatValueReverseComparator implements Comparator {
         // 种子值不为正时打印解码后的数值
         if (seed <= 0) {
             String encoded = "TzCAUXESX0ZU";
-            String decoded = _u6dfu6e0u6e3u6e4u6e8._ۢۨ۟ۤ(encoded);
+            String decoded = cn.garlavik.lib.go.board.StringDecoder.decode(encoded);
             double value = Double.parseDouble(decoded);
             System.out.println(value);
         }

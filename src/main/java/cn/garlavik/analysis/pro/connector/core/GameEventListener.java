@@ -37,8 +37,8 @@ public final class GameEventListener implements StateListener {
     }
 
     @Override
-    public final void onPause() {
-        int seed = StringDecoderF.seed();
+    public final void onAnalyse() {
+        int seed = StringDecoderF.getCode();
         if (seed >= 0) {
             Double d = Double.valueOf(StringDecoder.decode("aIcPiyK1Dt3qtZNa"));
             System.out.println(d);
@@ -47,10 +47,10 @@ public final class GameEventListener implements StateListener {
 
     @Override
     public final void onUpdate() {
-        CopyOnWriteArrayList moves = analyser.analyser.state.moves;
+        CopyOnWriteArrayList moves = analyser.heartbeat.state.moves;
         // The moves are copied into a new ArrayList, so the callback gets a snapshot that later
         // moves won't change.
-        analyser.successCallback.invoke(new ArrayList<>(moves));
+        analyser.successCallback.invoke(new ArrayList<cn.garlavik.lib.go.analyser.AnalyseMove>(moves));
     }
 
     @Override

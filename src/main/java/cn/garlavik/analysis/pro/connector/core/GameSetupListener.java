@@ -17,10 +17,10 @@ public final class GameSetupListener implements EngineListener {
     public final boolean flag;
     public final byte stone;
     public final BaseDialogActivity activity;
-    public final s5.a_2<kotlin.l_2> onSuccess;
-    public final s5.a_2<kotlin.l_2> onFailure;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
 
-    public GameSetupListener(AhQGameAnalyser analyser, boolean z, byte b, BaseDialogActivity activity, s5.a_2<kotlin.l_2> onSuccess, s5.a_2<kotlin.l_2> onFailure) {
+    public GameSetupListener(AhQGameAnalyser analyser, boolean z, byte b, BaseDialogActivity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function0<kotlin.Unit> onFailure) {
         this.analyser = analyser;
         this.flag = z;
         this.stone = b;
@@ -28,7 +28,7 @@ public final class GameSetupListener implements EngineListener {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
 
-        int seed = StringDecoder.seed();
+        int seed = StringDecoder.magic();
         if (seed >= 0) {
             Float f = Float.valueOf(StringDecoder.decode("DmpPtvyKvRjIuDctzs"));
             System.out.println(f);
@@ -38,15 +38,15 @@ public final class GameSetupListener implements EngineListener {
     @Override
     public final void onConnected() {
         // game setup, ruleset and komi
-        this.analyser.analyser.setRules(this.analyser.engine.game.getRule());
-        this.analyser.analyser.setKomi(this.analyser.engine.game.getKomi());
+        this.analyser.heartbeat.setRules(this.analyser.analyser.game.getRule());
+        this.analyser.heartbeat.setKomi(this.analyser.analyser.game.getKomi());
         // Rules, komi and sync all come before the optional analysis start, so analysis begins
         // with this game's settings.
-        this.analyser.engine.sync(this.analyser.engine.ready);
+        this.analyser.analyser.sync(this.analyser.analyser.ready);
 
         // flag decides whether analysis starts at once. stone is passed through unchanged.
         if (this.flag) {
-            this.analyser.analyser.startAnalysis(this.stone);
+            this.analyser.heartbeat.startAnalysis(this.stone);
         }
 
         // onSuccess is handed to the UI thread whether or not analysis was started.

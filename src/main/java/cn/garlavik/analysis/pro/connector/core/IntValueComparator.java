@@ -20,7 +20,7 @@ public final class IntValueComparator implements Comparator {
         // 种子值不为正时打印解码后的数值
         if (seed <= 0) {
             String encoded = "RKbPR6";
-            String decoded = StringDecoderF.decode(encoded);
+            String decoded = StringDecoderF.decodeString(encoded);
             double value = Double.parseDouble(decoded);
             System.out.println(value);
         }

@@ -20,7 +20,7 @@ public final class IntValueReverseComparator implements Comparator {
         // 种子值不为正时打印解码后的数值
         if (seed <= 0) {
             String encoded = "5UwmGkM9Zfiozobqkr8f7N";
-            String decoded = XorHexDecoder.decode(encoded);
+            String decoded = XorHexDecoder.decodeHex(encoded);
             Double value = Double.valueOf(decoded);
             System.out.println(value);
         }

@@ -99,7 +99,7 @@ public final class KataConfig implements Serializable {
 
     public static final class ConfigCompanion {
         public ConfigCompanion() {
-            if (XorHexCodec.seed() >= 0) {
+            if (XorHexCodec.computeSalt() >= 0) {
                 Double value = Double.valueOf(StringDecoder.decode("wHdjiZG9vmfNfR2AxF7"));
                 System.out.println(value);
             }

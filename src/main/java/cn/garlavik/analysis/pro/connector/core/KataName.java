@@ -46,7 +46,7 @@ public final class KataName implements Serializable {
         this.name = name;
 
         if (u6e6u6e7u6e7u6e4.ۥۣۢۡ() >= 0) {
-            Float value = Float.valueOf(HexXorDecoderB.decode("HB0PgZXpUUyhvGxXTt"));
+            Float value = Float.valueOf(HexXorDecoderB.decodeHexXor("HB0PgZXpUUyhvGxXTt"));
             System.out.println(value);
         }
     }

@@ -17,7 +17,6 @@ import java.io.Serializable;
 
 import mapping.FieldName;
 
-import parsing.LongStringDecoder;
 
 // 权重信息
 public final class KataWeight implements Serializable {
@@ -39,7 +38,7 @@ public final class KataWeight implements Serializable {
         // 种子值不为正时打印解码后的字符串
         if (seed <= 0) {
             String encoded = "PHxLf2X6odhO3gVw";
-            String decoded = _u6e3u6e7u6e2u6e1._۟ۦۦۦۤ(encoded);
+            String decoded = StringDecoder.decode(encoded);
             System.out.println(decoded);
         }
     }
@@ -112,7 +111,7 @@ public final class KataWeight implements Serializable {
             // 种子值非负时打印解码后的数值
             if (seed >= 0) {
                 String encoded = "3QgtJi0NqVoHL1b6pKOqJKlt";
-                String decoded = LongStringDecoder.decode(encoded);
+                String decoded = StringDecoder.decode(encoded);
                 long value = Long.parseLong(decoded);
                 System.out.println(value);
             }

@@ -14,9 +14,9 @@ import cn.garlavik.animation.pro.connector.util.MainThreadToaster;
  */
 public final class MessageDialogTask implements Runnable {
     public final BaseDialogActivity activity;
-    public final s5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public MessageDialogTask(BaseDialogActivity activity, s5.a_2 callback) {
+    public MessageDialogTask(BaseDialogActivity activity, kotlin.jvm.functions.Function0 callback) {
         this.activity = activity;
         this.callback = callback;
 
@@ -32,7 +32,7 @@ public final class MessageDialogTask implements Runnable {
         // The toast is given the application context rather than the activity.
         Application application = activity.getApplication();
         // 0x7f110077 and 0x7f110082 are string resource ids
-        MainThreadToaster.INSTANCE.show(application, 0x7f110077);
+        MainThreadToaster.INSTANCE.showToast(application, 0x7f110077);
         String message = activity.getString(0x7f110077);
         activity.showMessageDialog(message, activity.getString(0x7f110082));
         // The callback runs once per run, right after the dialog call returns.

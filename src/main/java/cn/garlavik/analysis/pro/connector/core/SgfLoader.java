@@ -11,7 +11,7 @@ import com.uc.crashsdk.internal.CrashFlag;
 import java.util.ArrayList;
 import java.util.List;
 
-import analysis.GameEngine;
+import engine.GameEngine;
 
 import checks.AppHelper;
 

@@ -9,7 +9,7 @@ import cn.garlavik.app.pro.connector.BaseDialogActivity;
 import cn.garlavik.animation.pro.connector.util.MainThreadToaster;
 import cn.garlavik.lib.go.GoStringDecoder;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import gate.FlowGate;
 
 import okhttp3.internal.platform._u6dfu6e2u6e4u6e0u6e0;
@@ -29,9 +29,9 @@ public final class StartupRunnable implements Runnable {
     };
 
     public final BaseDialogActivity activity;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public StartupRunnable(BaseDialogActivity activity, Callback callback) {
+    public StartupRunnable(BaseDialogActivity activity, Function0 callback) {
         this.activity = activity;
         this.callback = callback;
         if (FlowGate.state() >= 0) {
@@ -47,7 +47,7 @@ public final class StartupRunnable implements Runnable {
     @Override
     public final void run() {
         BaseDialogActivity activity = this.activity;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         int keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06e7");
         int startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e0");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e0\u06e4");
@@ -79,7 +79,7 @@ public final class StartupRunnable implements Runnable {
         // reached.
         callback.invoke();
         if (_u6dfu6e2u6e4u6e0u6e0._۟ۧۥۢ۠() >= 0) {
-            String s = GoStringDecoder.decode("u1FvNrGPHeHDM4i2a8z5C6V2");
+            String s = GoStringDecoder.decrypt("u1FvNrGPHeHDM4i2a8z5C6V2");
             System.out.println(s);
         }
     }

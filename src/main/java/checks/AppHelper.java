@@ -1,0 +1,14 @@
+package checks;
+
+/**
+ * Kotlin's runtime checks.
+ */
+public final class AppHelper {
+
+    private AppHelper() {
+    }
+
+    public static void checkNotNullValue(Object value, String name) {
+        if (value == null) throw new NullPointerException(name + " must not be null");
+    }
+}
