@@ -75,12 +75,12 @@ public abstract class GtpEngine {
     public abstract void stop();
 
     /**
-     * Starts the engine and reports the new connection to the listener.
+     * Starts the engine; a started engine is reported to the listener.
      */
     public ConnectResult start(String... args) {
         ConnectResult result = start2(args);
         connection = result;
-        onConnectionChanged();
+        if (result.isConnected()) onConnectionChanged();
         return result;
     }
 

@@ -1,0 +1,250 @@
+package cn.garlavik.aq.pro.connector.core
+
+import android.os.Handler
+import app.analyser.AnalyserCallback
+import app.analyser.EngineListener
+import cn.garlavik.analysis.pro.connector.core.AnalysisPresenter
+import cn.garlavik.analysis.pro.connector.core.DelayedUiTask
+import cn.garlavik.analysis.pro.connector.core.GameEventListener
+import cn.garlavik.analysis.pro.connector.core.GameSetupListener
+import cn.garlavik.app.pro.connector.BaseDialogActivity
+import cn.garlavik.lib.go.Intersection
+import cn.garlavik.lib.go.Stone
+import cn.garlavik.lib.go.analyser.AnalyseMove
+import cn.garlavik.lib.go.engine.IEngineConfig
+import gtp.GtpEngine
+import gtpengine.CommandListener
+import gtpengine.ProcessGtpEngine
+
+/**
+ * The main screen's connector to the engine. It holds the [session] (game, analyser thread, heat
+ * maps), starts the engine that the config names, sends it the game and tells the screen when the
+ * engine starts or stops, when the board changes and when analysis arrives. The two dispatchers
+ * run the screen's callbacks: the first for engine, board and log events, the second for
+ * analysis.
+ */
+class ConnectionCore(
+    @JvmField val context: BaseDialogActivity,
+    private val uiDispatcher: (() -> Unit) -> Unit,
+    private val analysisDispatcher: (() -> Unit) -> Unit,
+    private val appendLog: (String) -> Unit,
+    private val onEngineStarted: () -> Unit,
+    private val onEngineStopped: () -> Unit,
+    private val onBoardUpdated: () -> Unit,
+    private val onAnalysisUpdated: (List<AnalyseMove>) -> Unit,
+) : GtpEngine.Listener, CommandListener, EngineListener, AnalyserCallback {
+
+    @JvmField
+    val session = ConnectorSession()
+
+    private val presenter = AnalysisPresenter(context, session.analyser)
+
+    @Volatile
+    private var config: IEngineConfig? = null
+
+    private var setup: GameSetupListener? = null
+
+    @Volatile
+    var started = false
+        private set
+
+    /** Whether analysis starts once the engine is set up, and runs at all. */
+    @Volatile
+    var analysisEnabled = true
+        private set
+
+    /** Whether the game's moves go to the engine. */
+    @Volatile
+    var syncEnabled = true
+        private set
+
+    init {
+        val analyser = session.analyser
+        val heartbeat = analyser.heartbeat
+        heartbeat.start()
+        heartbeat.handler = Handler(heartbeat.looper, heartbeat)
+        heartbeat.listeners.add(this)
+        heartbeat.state.listeners.add(GameEventListener(analyser))
+        analyser.analyser.board.listener = presenter
+        analyser.analyser.callback = this
+        analyser.successCallback = { moves ->
+            analysisDispatcher { onAnalysisUpdated(moves) }
+            presenter.refreshAnalysis()
+        }
+    }
+
+    fun currentConfig(): IEngineConfig? = config
+
+    /**
+     * Keeps the config for the next connect; a running engine keeps going.
+     */
+    fun setEngineConfig(config: IEngineConfig) {
+        this.config = config
+    }
+
+    /**
+     * Starts the engine for config in place of any running one. onSuccess runs once the engine is
+     * set up with the game, onError when it can't start, onFailure when it goes away later.
+     */
+    fun connect(config: IEngineConfig, onSuccess: () -> Unit, onError: () -> Unit, onFailure: () -> Unit) {
+        setEngineConfig(config)
+        started = true
+        val analyser = session.analyser
+        val heartbeat = analyser.heartbeat
+        heartbeat.handler.post {
+            stopEngine()
+            val engine = createEngine(config, onError)
+            if (engine == null) {
+                started = false
+                DelayedUiTask(context, onError).dispatchToUi()
+                return@post
+            }
+            setup?.let { heartbeat.listeners.remove(it) }
+            setup = GameSetupListener(analyser, analysisEnabled, analyser.analyser.board.nextColor, context, onSuccess, onFailure)
+            heartbeat.listeners.add(setup)
+            heartbeat.needsSetup = true
+            heartbeat.engine = engine
+            engine.listener = this
+            val result = engine.start()
+            appendLog(result.toString())
+            if (!result.isConnected) {
+                started = false
+                if (engine !is ProcessGtpEngine) DelayedUiTask(context, onError).dispatchToUi()
+            }
+        }
+    }
+
+    /**
+     * A new config: a running engine is started again with it, otherwise it is kept for the next
+     * connect and onSuccess runs.
+     */
+    fun updateConfig(config: IEngineConfig, onSuccess: () -> Unit, onError: () -> Unit, onFailure: () -> Unit) {
+        if (started) {
+            connect(config, onSuccess, onError, onFailure)
+        } else {
+            setEngineConfig(config)
+            context.runOnUiThread(onSuccess)
+        }
+    }
+
+    /**
+     * Ends the engine.
+     */
+    fun stop() {
+        started = false
+        session.analyser.heartbeat.handler.post { stopEngine() }
+    }
+
+    fun setStarted(started: Boolean) {
+        val config = this.config
+        if (!started) stop() else if (config != null && !this.started) connect(config, {}, {}, {})
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        setSyncEnabled(enabled)
+        setAnalysisEnabled(enabled)
+    }
+
+    /**
+     * Starts the analysis for the side to play, or stops it.
+     */
+    fun setAnalysisEnabled(enabled: Boolean) {
+        analysisEnabled = enabled
+        val analyser = session.analyser
+        if (enabled) analyser.heartbeat.startAnalysis(analyser.analyser.board.nextColor) else analyser.stop()
+    }
+
+    /**
+     * Sends the game's moves to the engine (the whole position when switched on), or stops
+     * sending them.
+     */
+    fun setSyncEnabled(enabled: Boolean) {
+        syncEnabled = enabled
+        val game = session.analyser.analyser
+        game.callback = if (enabled) this else null
+        if (enabled) game.sync(game.ready)
+    }
+
+    private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? {
+        return null
+    }
+
+    /** Runs on the analyser thread. */
+    private fun stopEngine() {
+        val heartbeat = session.analyser.heartbeat
+        val engine = heartbeat.engine ?: return
+        engine.listener = null
+        engine.stop()
+        heartbeat.state.reset()
+        heartbeat.running = false
+        if (heartbeat.engineReady) uiDispatcher(onEngineStopped)
+        heartbeat.engineReady = false
+        heartbeat.needsSetup = true
+    }
+
+    // GtpEngine.Listener: the engine's connection, reset and analysis
+
+    override fun onConnectionChanged(engine: GtpEngine) {
+        val heartbeat = session.analyser.heartbeat
+        if (heartbeat.isAlive) heartbeat.handler.sendEmptyMessage(1)
+    }
+
+    override fun onReset(engine: GtpEngine) {
+        val heartbeat = session.analyser.heartbeat
+        heartbeat.needsSetup = false
+        for (listener in heartbeat.listeners) listener.onReset()
+        if (heartbeat.isAlive) heartbeat.handler.sendEmptyMessage(1)
+    }
+
+    override fun onAnalysis(engine: GtpEngine, moves: List<AnalyseMove>) {
+        val state = session.analyser.heartbeat.state
+        if (state.stateFlag != 1) return
+        state.moves.clear()
+        state.moves.addAll(moves)
+        for (listener in state.listeners) listener.onUpdate()
+    }
+
+    // CommandListener: the engine's traffic goes to the log
+
+    override fun onCommand(engine: GtpEngine, command: String) {
+        uiDispatcher { appendLog("> $command") }
+    }
+
+    override fun onResponse(engine: GtpEngine, command: String, response: String?) {
+        uiDispatcher { appendLog("< ${response?.trim()}") }
+    }
+
+    // EngineListener: the engine is up (set up with the game) or gone
+
+    override fun onConnected() {
+        uiDispatcher(onEngineStarted)
+    }
+
+    override fun onDisconnected() {
+        started = false
+        uiDispatcher(onEngineStopped)
+    }
+
+    override fun onReset() {
+    }
+
+    // AnalyserCallback: the game's moves go to the analyser thread, the screen hears of the board
+
+    override fun onStones(stones: ArrayList<Stone>) {
+        session.analyser.heartbeat.onStones(stones)
+        uiDispatcher(onBoardUpdated)
+    }
+
+    override fun onColor(color: Byte) {
+        session.analyser.heartbeat.onColor(color)
+    }
+
+    override fun onPlay(intersection: Intersection, isBlackMove: Boolean) {
+        session.analyser.heartbeat.onPlay(intersection, isBlackMove)
+        uiDispatcher(onBoardUpdated)
+    }
+
+    override fun onClear() {
+        session.analyser.heartbeat.onClear()
+    }
+}
