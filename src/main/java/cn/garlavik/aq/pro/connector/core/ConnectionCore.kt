@@ -1,6 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
 import android.os.Handler
+import app.engine.TalmetroGtpEngine
 import app.analyser.AnalyserCallback
 import app.analyser.EngineListener
 import cn.garlavik.analysis.pro.connector.core.AnalysisPresenter
@@ -12,6 +13,7 @@ import cn.garlavik.lib.go.Intersection
 import cn.garlavik.lib.go.Stone
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.engine.IEngineConfig
+import cn.garlavik.lib.go.engine.kata.RemoteIKataGoConfig
 import gtp.GtpEngine
 import gtpengine.CommandListener
 import gtpengine.ProcessGtpEngine
@@ -165,8 +167,12 @@ class ConnectionCore(
         if (enabled) game.sync(game.ready)
     }
 
-    private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? {
-        return null
+    /**
+     * The engine a config names. The VIP service's transport is not in this version: none.
+     */
+    private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? = when (config) {
+        is RemoteIKataGoConfig -> TalmetroGtpEngine(config)
+        else -> null
     }
 
     /** Runs on the analyser thread. */
