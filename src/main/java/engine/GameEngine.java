@@ -69,7 +69,7 @@ public class GameEngine {
     }
 
     /**
-     * 落子：记入棋谱主线并告诉分析器。点在棋盘外为停一手；被占的点或自杀返回 false，什么都不变。
+     * 落子：记入棋谱主线，告诉分析器这一手和下一手的颜色。点在棋盘外为停一手；被占的点或自杀返回 false，什么都不变。
      */
     public boolean placeStone(Intersection at, boolean isBlack) {
         byte color = isBlack ? (byte) 1 : (byte) -1;
@@ -81,7 +81,11 @@ public class GameEngine {
         SgfNode node = new SgfNode();
         node.addProperty(isBlack ? "B" : "W", SgfNode.getMoveString(new int[]{at.x, at.y}));
         game.getLastNode().addChild(node);
-        if (callback != null) callback.onPlay(at, isBlack);
+        AnalyserCallback callback = this.callback;
+        if (callback != null) {
+            callback.onPlay(at, isBlack);
+            callback.onColor(board.getNextColor());
+        }
         return true;
     }
 

@@ -23,7 +23,8 @@ public final class OutputReader implements Runnable {
                 engine.onLine(line);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            // the process was ended and its output closed
+            if (!engine.stopped) e.printStackTrace();
         }
     }
 }
