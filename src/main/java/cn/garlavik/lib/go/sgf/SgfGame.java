@@ -3,7 +3,7 @@ package cn.garlavik.lib.go.sgf;
 import java.io.Serializable;
 
 /**
- * SGF棋谱：根节点保存棋盘大小（SZ）、让子（HA）、贴目（KM）和规则（RU）
+ * SGF棋谱：棋盘大小、让子、贴目和规则，以及从根节点起的着手。生成SGF时这些写入根节点（SZ、HA、KM、RU）。
  */
 public class SgfGame implements Serializable {
 
@@ -28,37 +28,44 @@ public class SgfGame implements Serializable {
         return mRootNode;
     }
 
+    private int mBoardSize = 19;
+
+    private int mHandicap;
+
+    private float mKomi = DEFAULT_KOMI;
+
+    private String mRule = DEFAULT_RULE;
+
     public int getBoardSize() {
-        return (int) parseFloat(root().getProperty("SZ"), 19);
+        return mBoardSize;
     }
 
     public void setBoardSize(int boardSize) {
-        root().setProperty("SZ", String.valueOf(boardSize));
+        mBoardSize = boardSize;
     }
 
     public int getHandicap() {
-        return (int) parseFloat(root().getProperty("HA"), 0);
+        return mHandicap;
     }
 
     public void setHandicap(int handicap) {
-        root().setProperty("HA", String.valueOf(handicap));
+        mHandicap = handicap;
     }
 
     public float getKomi() {
-        return parseFloat(root().getProperty("KM"), DEFAULT_KOMI);
+        return mKomi;
     }
 
     public void setKomi(float komi) {
-        root().setProperty("KM", String.valueOf(komi));
+        mKomi = komi;
     }
 
     public String getRule() {
-        String rule = root().getProperty("RU");
-        return rule == null || rule.isEmpty() ? DEFAULT_RULE : rule;
+        return mRule;
     }
 
     public void setRule(String rule) {
-        root().setProperty("RU", rule);
+        mRule = rule;
     }
 
     /**
@@ -86,8 +93,13 @@ public class SgfGame implements Serializable {
      * 生成SGF文本
      */
     public String getGeneratedSgf() {
+        SgfNode root = root();
+        root.setProperty("SZ", String.valueOf(mBoardSize));
+        root.setProperty("KM", String.valueOf(mKomi));
+        root.setProperty("RU", mRule);
+        if (mHandicap > 0) root.setProperty("HA", String.valueOf(mHandicap));
         StringBuilder sgf = new StringBuilder("(");
-        root().write(sgf);
+        root.write(sgf);
         return sgf.append(")").toString();
     }
 
