@@ -1,6 +1,6 @@
 package elevation;
 
-import util.ArrayUtil;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,9 +8,9 @@ import android.util.TypedValue;
 
 import cn.garlavik.app.pro.connector.R;
 
-import theme.ThemeAttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Reads the overlay theme attributes once, so compositing never resolves them per call.
@@ -24,13 +24,13 @@ public final class ElevationOverlay {
     public final float density;
 
     public ElevationOverlay(Context context) {
-        TypedValue value = ThemeAttrResolver.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a true boolean; a missing attribute or any
         // other type means disabled.
         this.enabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
-        this.overlayColor = ArrayUtil.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = ArrayUtil.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ArrayUtil.resolveColor(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -52,14 +52,14 @@ public final class ElevationOverlay {
 
         // The input alpha is set aside and reapplied last, so blending works on an opaque color.
         int alphaMod = Color.alpha(startColor);
-        startColor = ColorUtils.withAlpha(startColor, 0xFF);
-        startColor = ArrayUtil.blendColors(startColor, overlayColor, distFromZeroChecked);
+        startColor = ColorUtils.setAlphaComponent(startColor, 0xFF);
+        startColor = MaterialColors.layer(startColor, overlayColor, distFromZeroChecked);
 
         // No accent tint at zero elevation or when no accent color resolved.
         if (distFromZeroChecked > 0 && accentColor != 0) {
-            startColor = ColorUtils.composite(ColorUtils.withAlpha(accentColor, MAX_SCALE_STEP), startColor);
+            startColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, MAX_SCALE_STEP), startColor);
         }
 
-        return ColorUtils.withAlpha(startColor, alphaMod);
+        return ColorUtils.setAlphaComponent(startColor, alphaMod);
     }
 }

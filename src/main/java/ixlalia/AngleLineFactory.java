@@ -2,7 +2,7 @@ package ixlalia;
 
 import boofcv.factory.feature.detect.line.ConfigLineRansac;
 
-import linemodel.AngleLineModel;
+import boofcv.alg.feature.detect.line.gridline.GridLineModelFitter;
 
 import util.intlist.Factory;
 
@@ -15,6 +15,6 @@ public final class AngleLineFactory implements Factory {
 
     @Override
     public final Object newInstance() {
-        return new AngleLineModel((float) config.thresholdAngle);
+        return new GridLineModelFitter((float) config.thresholdAngle);
     }
 }

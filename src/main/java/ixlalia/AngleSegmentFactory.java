@@ -2,7 +2,7 @@ package ixlalia;
 
 import boofcv.factory.feature.detect.line.ConfigLineRansac;
 
-import linemodel.AngleSegmentModel;
+import boofcv.alg.feature.detect.line.gridline.GridLineModelDistance;
 
 import util.intlist.Factory;
 
@@ -15,6 +15,6 @@ public final class AngleSegmentFactory implements Factory {
 
     @Override
     public final Object newInstance() {
-        return new AngleSegmentModel((float) config.thresholdAngle);
+        return new GridLineModelDistance((float) config.thresholdAngle);
     }
 }

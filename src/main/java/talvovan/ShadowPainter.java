@@ -3,7 +3,7 @@ package talvovan;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public static final int[] shadowColors = new int[]{0, 0, 0};
@@ -37,9 +37,9 @@ public final class ShadowPainter {
      * Only ambientPaint gets the new color; umbra and penumbra colors are just stored in fields.
      */
     public final void setShadowColor(int color) {
-        this.ambientColor = ColorTools.withAlpha(color, 68);
-        this.penumbraColor = ColorTools.withAlpha(color, 20);
-        this.umbraColor = ColorTools.withAlpha(color, 0);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 68);
+        this.penumbraColor = ColorUtils.setAlphaComponent(color, 20);
+        this.umbraColor = ColorUtils.setAlphaComponent(color, 0);
         this.ambientPaint.setColor(this.ambientColor);
     }
 }

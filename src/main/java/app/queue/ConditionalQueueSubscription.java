@@ -1,10 +1,10 @@
 package app.queue;
 
-import stream.UpstreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A {@link QueueSubscription} which is also an {@link UpstreamSubscription}.
  *
  * @param <T> the value type
  */
-public interface ConditionalQueueSubscription<T> extends QueueSubscription<T>, UpstreamSubscription { }
+public interface ConditionalQueueSubscription<T> extends QueueSubscription<T>, Subscription { }

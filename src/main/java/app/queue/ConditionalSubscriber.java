@@ -1,13 +1,13 @@
 package app.queue;
 
-import flow.ItemSubscriber;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * A {@link ItemSubscriber} extension that allows conditionally consuming items.
  *
  * @param <T> the value type
  */
-public interface ConditionalSubscriber<T> extends ItemSubscriber<T> {
+public interface ConditionalSubscriber<T> extends FlowableSubscriber<T> {
 
     /**
      * Tries to emit the item to the downstream {@link ItemSubscriber} if possible.

@@ -7,16 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import styles.CoroutineResumer;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import com.google.android.material.internal.ThemeEnforcement;
 import com.umeng.cconfig.R;
 
-import material.MaterialResources;
+import com.google.android.material.color.MaterialColors;
 
-import resources.ColorStateListResolver;
+import com.google.android.material.resources.MaterialResources;
 
-import theme.StyleResolver;
 
 public final class MaterialRadioButton
   extends AppCompatRadioButton
@@ -32,14 +31,14 @@ public final class MaterialRadioButton
 
   public MaterialRadioButton(Context paramContext, AttributeSet paramAttributeSet)
   {
-    super(StyleResolver.obtainStyle(paramContext,paramAttributeSet,R.attr.radioButtonStyle,cn.garlavik.aq.pro.connector.R.style.Widget_MaterialComponents_CompoundButton_RadioButton),paramAttributeSet);
+    super(MaterialThemeOverlay.wrap(paramContext,paramAttributeSet,R.attr.radioButtonStyle,cn.garlavik.aq.pro.connector.R.style.Widget_MaterialComponents_CompoundButton_RadioButton),paramAttributeSet);
     // Attributes are resolved against the context handed to super, as returned by getContext().
     paramContext = getContext();
-    TypedArray localTypedArray = ThemeEnforcement.d(paramContext, paramAttributeSet, CoroutineResumer.materialRadioButton,R.attr.radioButtonStyle, cn.garlavik.aq.pro.connector.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+    TypedArray localTypedArray = ThemeEnforcement.obtainStyledAttributes(paramContext, paramAttributeSet, R.styleable.MaterialRadioButton,R.attr.radioButtonStyle, cn.garlavik.aq.pro.connector.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
     // Index 0 holds an explicit button tint. Index 1 holds the use-theme-colors flag, which
     // defaults to false.
     if (localTypedArray.hasValue(0)) {
-      setButtonTintList(ColorStateListResolver.resolveColorStateList(paramContext, localTypedArray, 0));
+      setButtonTintList(MaterialResources.getColorStateList(paramContext, localTypedArray, 0));
     }
     this.useMaterialThemeColors = localTypedArray.getBoolean(1,false);
     localTypedArray.recycle();
@@ -60,11 +59,11 @@ public final class MaterialRadioButton
     // Built once and cached, so later theme changes are not picked up.
     if (this.materialThemeColors == null)
     {
-      int i = MaterialResources.resolveThemeColor(this, R.attr.colorControlActivated);
-      int k = MaterialResources.resolveThemeColor(this, cn.garlavik.aq.pro.connector.R.attr.colorOnSurface);
-      int j = MaterialResources.resolveThemeColor(this, cn.garlavik.aq.pro.connector.R.attr.colorSurface);
+      int i = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int k = MaterialColors.getColor(this, cn.garlavik.aq.pro.connector.R.attr.colorOnSurface);
+      int j = MaterialColors.getColor(this, cn.garlavik.aq.pro.connector.R.attr.colorSurface);
       ColorStateList colorStateList = new ColorStateList(stateList, new int[] {
-        MaterialResources.blendColors(j, i, 1.0F), MaterialResources.blendColors(j, k, 0.54F), MaterialResources.blendColors(j, k, 0.38F), MaterialResources.blendColors(j, k, 0.38F) });
+        MaterialColors.layer(j, i, 1.0F), MaterialColors.layer(j, k, 0.54F), MaterialColors.layer(j, k, 0.38F), MaterialColors.layer(j, k, 0.38F) });
       
       this.materialThemeColors = colorStateList;
     }

@@ -5,9 +5,9 @@ import util.compat.SuppressingStrategy;
 import java.lang.reflect.Field;
 
 import kotlin.random.Random;
-import kotlin.random.b_2;
+import kotlin.random.FallbackThreadLocalRandom;
 
-import platform.NativeRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
  * 按 SDK 版本选择随机数实现：版本未知或不低于 24 时使用 NativeRandom
@@ -15,11 +15,11 @@ import platform.NativeRandom;
 public class RandomProvider extends SuppressingStrategy {
 
     @Override
-    public final Random createRandom() {
+    public final Random defaultPlatformRandom() {
         Integer version = BuildVersion.sdkInt;
         // An unknown version counts as 24 or higher and selects NativeRandom.
         boolean isHigherOrEqualsToAndroidN = version == null || version >= 24;
-        return isHigherOrEqualsToAndroidN ? new NativeRandom() : new b_2();
+        return isHigherOrEqualsToAndroidN ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class BuildVersion {

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.Tracing;
+import androidx.startup.Initializer;
 
 /**
  * Creates each initializer component at most once, building its declared dependencies before
@@ -53,7 +53,7 @@ public final class AppInitializer {
 		// All creation shares the singleton's lock; recursive dependency calls re-enter it because
 		// Java monitors are reentrant.
 		synchronized (lock) {
-			boolean isPassedTracingCheck = Tracing.isEnabled();
+			boolean isPassedTracingCheck = androidx.tracing.Trace.isEnabled();
 			try {
 				if (isPassedTracingCheck) {
 					Trace.beginSection(componentClass.getSimpleName());

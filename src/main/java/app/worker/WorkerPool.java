@@ -1,6 +1,6 @@
 package app.worker;
 
-public final class WorkerPool extends pabeles.concurrency.a_2 {
+public final class WorkerPool extends pabeles.concurrency.ConcurrencyOps {
 	/**
 	 * Always 0, set once by the static initializer.
 	 */

@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.ByteIterator;
+import gnu.trove.iterator.TByteIterator;
 
-import procedures.ByteProcedure;
+import gnu.trove.procedure.TByteProcedure;
 
 /**
  * Collection of unboxed bytes. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface ByteCollection {
 
     boolean containsAll(byte[] values);
 
-    boolean forEach(ByteProcedure callback);
+    boolean forEach(TByteProcedure callback);
 
     byte getNoEntryValue();
 
     boolean isEmpty();
 
-    ByteIterator iterator();
+    TByteIterator iterator();
 
     boolean remove(byte value);
 

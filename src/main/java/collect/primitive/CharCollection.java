@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.CharIterator;
+import gnu.trove.iterator.TCharIterator;
 
-import procedures.CharProcedure;
+import gnu.trove.procedure.TCharProcedure;
 
 /**
  * Collection of unboxed chars. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface CharCollection {
 
     boolean containsAll(char[] values);
 
-    boolean forEach(CharProcedure callback);
+    boolean forEach(TCharProcedure callback);
 
     char getNoEntryValue();
 
     boolean isEmpty();
 
-    CharIterator iterator();
+    TCharIterator iterator();
 
     boolean remove(char value);
 

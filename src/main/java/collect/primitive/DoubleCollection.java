@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.DoubleIterator;
+import gnu.trove.iterator.TDoubleIterator;
 
-import procedures.DoubleProcedure;
+import gnu.trove.procedure.TDoubleProcedure;
 
 /**
  * Collection of unboxed doubles. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface DoubleCollection {
 
     boolean containsAll(double[] values);
 
-    boolean forEach(DoubleProcedure callback);
+    boolean forEach(TDoubleProcedure callback);
 
     double getNoEntryValue();
 
     boolean isEmpty();
 
-    DoubleIterator iterator();
+    TDoubleIterator iterator();
 
     boolean remove(double value);
 

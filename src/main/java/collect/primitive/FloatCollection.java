@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.FloatIterator;
+import gnu.trove.iterator.TFloatIterator;
 
-import procedures.FloatProcedure;
+import gnu.trove.procedure.TFloatProcedure;
 
 /**
  * Collection of unboxed floats. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface FloatCollection {
 
     boolean containsAll(float[] values);
 
-    boolean forEach(FloatProcedure callback);
+    boolean forEach(TFloatProcedure callback);
 
     float getNoEntryValue();
 
     boolean isEmpty();
 
-    FloatIterator iterator();
+    TFloatIterator iterator();
 
     boolean remove(float value);
 

@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.IntIterator;
+import gnu.trove.iterator.TIntIterator;
 
-import procedures.IntProcedure;
+import gnu.trove.procedure.TIntProcedure;
 
 /**
  * Collection of unboxed ints. addAll, containsAll, removeAll and retainAll each accept another
@@ -29,13 +29,13 @@ public interface IntCollection {
 
     boolean containsAll(int[] values);
 
-    boolean forEach(IntProcedure callback);
+    boolean forEach(TIntProcedure callback);
 
     int getNoEntryValue();
 
     boolean isEmpty();
 
-    IntIterator iterator();
+    TIntIterator iterator();
 
     boolean remove(int value);
 

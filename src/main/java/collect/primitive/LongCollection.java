@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.LongIterator;
+import gnu.trove.iterator.TLongIterator;
 
-import procedures.LongProcedure;
+import gnu.trove.procedure.TLongProcedure;
 
 /**
  * Collection of unboxed longs. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface LongCollection {
 
     boolean containsAll(long[] values);
 
-    boolean forEach(LongProcedure callback);
+    boolean forEach(TLongProcedure callback);
 
     long getNoEntryValue();
 
     boolean isEmpty();
 
-    LongIterator iterator();
+    TLongIterator iterator();
 
     boolean remove(long value);
 

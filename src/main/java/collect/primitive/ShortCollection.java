@@ -2,9 +2,9 @@ package collect.primitive;
 
 import java.util.Collection;
 
-import iterators.ShortIterator;
+import gnu.trove.iterator.TShortIterator;
 
-import procedures.ShortProcedure;
+import gnu.trove.procedure.TShortProcedure;
 
 /**
  * Collection of unboxed shorts. addAll, containsAll, removeAll and retainAll each accept another
@@ -30,13 +30,13 @@ public interface ShortCollection {
 
     boolean containsAll(short[] values);
 
-    boolean forEach(ShortProcedure callback);
+    boolean forEach(TShortProcedure callback);
 
     short getNoEntryValue();
 
     boolean isEmpty();
 
-    ShortIterator iterator();
+    TShortIterator iterator();
 
     boolean remove(short value);
 

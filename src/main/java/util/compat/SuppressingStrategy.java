@@ -1,10 +1,10 @@
 package util.compat;
 
-import platform.SuppressionBase;
+import kotlin.internal.PlatformImplementations;
 
 import v3.AppHelper;
 
-public class SuppressingStrategy extends SuppressionBase {
+public class SuppressingStrategy extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable target, Throwable suppressed) {
         AppHelper.checkNotNull(target, "cause");

@@ -3,10 +3,10 @@ package app.matrix.ops;
 import org.ejml.data.DMatrix1Row;
 import org.ejml.data.DMatrixD1;
 
-import range.RangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 
 /** Writes the transpose of the src rows [rowA, rowB) into dst, one column block at a time */
-public final class BlockedDoubleTransposer implements RangeConsumer {
+public final class BlockedDoubleTransposer implements IntRangeConsumer {
 	public final DMatrix1Row src;
 	public final DMatrix1Row dst;
 	public final int blockSize;

@@ -3,10 +3,10 @@ package app.matrix.ops;
 import org.ejml.data.FMatrix1Row;
 import org.ejml.data.FMatrixD1;
 
-import range.RangeConsumer;
+import pabeles.concurrency.IntRangeConsumer;
 
 /** Writes the transpose of the src rows [rowA, rowB) into dst, one column block at a time */
-public final class BlockedFloatTransposer implements RangeConsumer {
+public final class BlockedFloatTransposer implements IntRangeConsumer {
 	public final FMatrix1Row src;
 	public final FMatrix1Row dst;
 	public final int blockSize;

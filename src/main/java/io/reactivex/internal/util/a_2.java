@@ -1,6 +1,6 @@
 package io.reactivex.internal.util;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * A chunked list. Each 5-slot array holds up to 4 values and uses slot 4 as the link to the next

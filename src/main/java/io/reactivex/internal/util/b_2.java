@@ -1,7 +1,5 @@
 package io.reactivex.internal.util;
 
-import common.ArrayUtil;
-
 /**
  * An open-addressing set with linear probing. d is the table, a its mask, b the element count, and
  * c the resize threshold.
@@ -19,7 +17,7 @@ public final class b_2<T> {
 
     public b_2() {
         // The set starts with 16 slots, mask 15, and a threshold of 12 (75% of 16).
-        int cap = ArrayUtil.roundUpPow2(16);
+        int cap = Pow2.roundToPowerOfTwo(16);
         a = cap - 1;
         c = (int) (cap * 0.75f);
         d = (T[]) new Object[cap];

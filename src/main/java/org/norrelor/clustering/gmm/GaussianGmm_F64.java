@@ -2,7 +2,7 @@ package org.norrelor.clustering.gmm;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.z_2;
+import org.ejml.dense.row.CommonOps_DDRM;
 
 import org.ejml.data.DMatrixRMaj;
 
@@ -82,8 +82,8 @@ public class GaussianGmm_F64 implements Serializable {
 	}
 
 	public void zero() {
-		z_2.J(mean,0.0);
-		z_2.J(covariance,0.0);
+		CommonOps_DDRM.fill(mean,0.0);
+		CommonOps_DDRM.fill(covariance,0.0);
 		weight = 0;
 	}
 

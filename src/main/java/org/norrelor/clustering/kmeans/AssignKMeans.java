@@ -1,6 +1,6 @@
 package org.norrelor.clustering.kmeans;
 
-import distance.PointDistance;
+import org.ddogleg.clustering.PointDistance;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package org.norrelor.clustering.misc;
 
-import distance.PointDistance;
+import org.ddogleg.clustering.PointDistance;
 
 import java.io.Serializable;
 
