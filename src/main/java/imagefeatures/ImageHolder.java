@@ -3,9 +3,9 @@ package imagefeatures;
 import boofcv.struct.image.ImageBase;
 import boofcv.struct.image.ImageType;
 
-import containers.ItemQueue;
+import org.ddogleg.struct.DogArray;
 
-import geometry.PixelTransform;
+import boofcv.struct.distort.PixelTransform;
 
 import georegression.struct.point.Point2D_F32;
 
@@ -19,7 +19,7 @@ import imageops.ImageWarper;
 public final class ImageHolder {
 	public ImageBase scratchImage;
 	public ImageBase image;
-	public ItemQueue<Point2D_F32> points;
+	public DogArray<Point2D_F32> points;
 	public PixelTransform transform;
 	public ImageType imageType;
 	public ImageWarper detector;

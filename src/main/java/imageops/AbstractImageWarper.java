@@ -2,17 +2,17 @@ package imageops;
 
 import boofcv.struct.image.ImageBase;
 
-import transform.PointSource;
+import boofcv.struct.distort.PixelTransform;
 
 import georegression.struct.point.Point2D_F32;
 
-import interpolation.Interpolator;
+import boofcv.alg.interpolate.InterpolatePixel;
 
 /**
  * Holds the images, transform and interpolator. warp binds them, then runs one of two row loops
  * chosen by fastPath, which defaults to true.
  */
-public abstract class AbstractImageWarper<Input extends ImageBase<Input>, Output extends ImageBase<Output>, Interpolate extends Interpolator<Input>>
+public abstract class AbstractImageWarper<Input extends ImageBase<Input>, Output extends ImageBase<Output>, Interpolate extends InterpolatePixel<Input>>
         implements ImageWarper<Input, Output>
 {
     public Interpolate interpolator;
@@ -21,7 +21,7 @@ public abstract class AbstractImageWarper<Input extends ImageBase<Input>, Output
 
     public Output output;
 
-    public PointSource<Point2D_F32> pointSource;
+    public PixelTransform<Point2D_F32> pointSource;
 
     public boolean fastPath = true;
 
@@ -63,7 +63,7 @@ public abstract class AbstractImageWarper<Input extends ImageBase<Input>, Output
     }
 
     @Override
-    public final void setPointSource(PointSource<Point2D_F32> pointSource)
+    public final void setPointSource(PixelTransform<Point2D_F32> pointSource)
     {
         this.pointSource = pointSource;
     }

@@ -2,7 +2,7 @@ package imageops;
 
 import boofcv.struct.image.ImageBase;
 
-import transform.PointSource;
+import boofcv.struct.distort.PixelTransform;
 
 import georegression.struct.point.Point2D_F32;
 
@@ -15,5 +15,5 @@ public interface ImageWarper<Input extends ImageBase, Output extends ImageBase>
      */
     void setFastPath(boolean fastPath);
 
-    void setPointSource(PointSource<Point2D_F32> pointSource);
+    void setPointSource(PixelTransform<Point2D_F32> pointSource);
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.core.parser.b_2;
 import boofcv.struct.image.ImageBase;
 import boofcv.struct.image.ImageGray;
 
-import imageops.ValueComparator;
+import boofcv.core.image.GeneralizedImageOps;
 
 public final class ImageUtil {
 
@@ -32,7 +32,7 @@ public final class ImageUtil {
         // dstType is used only when dst is null. A supplied dst keeps its own type and is reshaped
         // to the width and height of src.
         if (dst == null) {
-            dst = ValueComparator.createImage(dstType, src.width, src.height);
+            dst = (Out) GeneralizedImageOps.createSingleBand(dstType, src.width, src.height);
         } else {
             dst.reshape(src.width, src.height);
         }
