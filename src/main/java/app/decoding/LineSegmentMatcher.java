@@ -1,8 +1,8 @@
 package app.decoding;
 
-import geometry.ArrayUtil;
+import georegression.metric.UtilAngle;
 
-import grid.Grid;
+import boofcv.struct.feature.MatrixOfList;
 
 import georegression.struct.line.LineSegment2D_F32;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class LineSegmentMatcher {
 
-  public Grid grid;
+  public MatrixOfList<LineSegment2D_F32> grid;
 
   // index of corner from each segment which has the minimum distance
   public int nearestCorner;
@@ -37,7 +37,7 @@ public final class LineSegmentMatcher {
     if (!(tx >= 0 && tx < this.grid.width && ty >= 0 && ty < this.grid.height)) {
       return false;
     }
-    List<LineSegment2D_F32> cell = this.grid.cell(tx, ty);
+    List<LineSegment2D_F32> cell = this.grid.get(tx, ty);
 
     int bestIndex = this.findBestMatch(from, cell, 0);
     if (bestIndex == -1) {
@@ -63,7 +63,7 @@ public final class LineSegmentMatcher {
    */
   public final int findBestMatch(LineSegment2D_F32 from, List<LineSegment2D_F32> cell, int startIndex) {
     double closestDistance;
-    double angleFrom = ArrayUtil.angle(from.slopeY(), from.slopeX());
+    double angleFrom = UtilAngle.atanSafe(from.slopeY(), from.slopeX());
     // The gap between nearest endpoints is projected onto two axes built from from's angle.
     float SF_p = (float) Math.cos(angleFrom);
     float SF_t = (float) Math.sin(angleFrom);
@@ -73,8 +73,8 @@ public final class LineSegmentMatcher {
 
     for (int i = startIndex; i < cell.size(); ++i) {
       var to = cell.get(i);
-      double angleTo = ArrayUtil.angle(to.slopeY(), to.slopeX());
-      double diff = ArrayUtil.angleDiff(angleFrom, angleTo);
+      double angleTo = UtilAngle.atanSafe(to.slopeY(), to.slopeX());
+      double diff = UtilAngle.distHalf(angleFrom, angleTo);
       if (diff > this.angleTolerance) {
         continue;
       }
@@ -118,7 +118,7 @@ public final class LineSegmentMatcher {
       // The line through the far endpoints must also lie within angleTolerance, which rejects
       // parallel segments that sit side by side.
       double errorOpposite =
-          ArrayUtil.angleDiff(angleFrom, ArrayUtil.angle(farthestQ.y - farthestP.y, farthestQ.x - farthestP.x));
+          UtilAngle.distHalf(angleFrom, UtilAngle.atanSafe(farthestQ.y - farthestP.y, farthestQ.x - farthestP.x));
 
       if (!(errorOpposite <= this.angleTolerance)) {
         continue;

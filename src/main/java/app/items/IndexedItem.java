@@ -1,10 +1,10 @@
 package app.items;
 
-import com.afollestad.recyclical.datasource.a_2;
-import com.afollestad.recyclical.datasource.c_2;
+import com.afollestad.recyclical.datasource.DataSource;
+import com.afollestad.recyclical.datasource.SelectableDataSource;
 
 public final class IndexedItem<IT> implements ItemHandle<IT> {
-    public c_2<?> source;
+    public SelectableDataSource<?> source;
     public final int index;
 
     @Override
@@ -15,7 +15,7 @@ public final class IndexedItem<IT> implements ItemHandle<IT> {
 
     @Override
     public final IT getItem() {
-        a_2 dataSource = this.source;
+        DataSource dataSource = this.source;
         if (dataSource == null) {
             throw new IllegalStateException("Already disposed.".toString());
         } else {
@@ -24,7 +24,7 @@ public final class IndexedItem<IT> implements ItemHandle<IT> {
         }
     }
 
-    public IndexedItem(c_2<?> source, int index) {
+    public IndexedItem(SelectableDataSource<?> source, int index) {
         this.index = index;
         this.source = source;
     }

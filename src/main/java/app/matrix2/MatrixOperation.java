@@ -1,6 +1,6 @@
 package app.matrix2;
 
-import util.CoroutineResumer;
+import org.ejml.dense.row.CommonOps_CDRM;
 
 import org.ejml.data.CMatrixD1;
 import org.ejml.data.CMatrixRMaj;
@@ -9,7 +9,7 @@ import org.ejml.data.ReshapeMatrix;
 import org.ejml.data.ZMatrixD1;
 import org.ejml.data.ZMatrixRMaj;
 
-import v3.AppHelper;
+import org.ejml.dense.row.CommonOps_ZDRM;
 
 import codec2.InPlaceMatrixOp;
 
@@ -46,7 +46,7 @@ public abstract class MatrixOperation implements InPlaceMatrixOp {
 		// dst takes workMatrix's row and column counts and becomes identity before apply uses it
 		// as both input and output.
 		dst.reshape(n, m);
-		CoroutineResumer.setIdentity(dst);
+		CommonOps_CDRM.setIdentity(dst);
 		apply(dst, dst);
 	}
 
@@ -56,7 +56,7 @@ public abstract class MatrixOperation implements InPlaceMatrixOp {
 		final int n = work.numRows;
 		final int m = work.numCols;
 		dst.reshape(n, m);
-		AppHelper.setIdentity(dst);
+		CommonOps_ZDRM.setIdentity(dst);
 		apply(dst, dst);
 	}
 }

@@ -9,7 +9,7 @@ import app.codec3.Function1;
  */
 public abstract interface DataSourceHolder
 {
-  public abstract void applyToAdapter(Function1<? super RecyclerView.Adapter<?>, kotlin.l_2> paramFunction1);
+  public abstract void applyToAdapter(Function1<? super RecyclerView.Adapter<?>, kotlin.Unit> paramFunction1);
   
-  public abstract com.afollestad.recyclical.itemdefinition.a_2 getItemDefinition();
+  public abstract com.afollestad.recyclical.itemdefinition.ItemDefinition getItemDefinition();
 }

@@ -15,14 +15,14 @@ public final class EmptyViewObserver
   implements DataSourceHolder
 {
   public final ItemAdapter adapter;
-  public final com.afollestad.recyclical.datasource.a_2<?> dataSource;
+  public final com.afollestad.recyclical.datasource.DataSource<?> dataSource;
   public final View emptyView = null;
-  public final com.afollestad.recyclical.itemdefinition.a_2 itemDefinition;
+  public final com.afollestad.recyclical.itemdefinition.ItemDefinition itemDefinition;
   
   /**
    * Only adapter is null-checked; dataSource and itemDefinition are stored as given.
    */
-  public EmptyViewObserver(ItemAdapter paramItemAdapter, com.afollestad.recyclical.datasource.a_2 paramDataSource, com.afollestad.recyclical.itemdefinition.a_2 paramItemDefinition) {
+  public EmptyViewObserver(ItemAdapter paramItemAdapter, com.afollestad.recyclical.datasource.DataSource paramDataSource, com.afollestad.recyclical.itemdefinition.ItemDefinition paramItemDefinition) {
     AppHelper.checkNotNullParameter(paramItemAdapter, "adapter");
     this.adapter = paramItemAdapter;
     this.dataSource = paramDataSource;
@@ -30,7 +30,7 @@ public final class EmptyViewObserver
   }
   
   @Override
-  public final void applyToAdapter(Function1<? super RecyclerView.Adapter<?>, kotlin.l_2> block) {
+  public final void applyToAdapter(Function1<? super RecyclerView.Adapter<?>, kotlin.Unit> block) {
     AppHelper.checkNotNullParameter(block, "block");
     boolean bool = false;
     // Off the main thread the block never runs and IllegalStateException is thrown instead.
@@ -54,7 +54,7 @@ public final class EmptyViewObserver
   }
   
   @Override
-  public final com.afollestad.recyclical.itemdefinition.a_2 getItemDefinition() {
+  public final com.afollestad.recyclical.itemdefinition.ItemDefinition getItemDefinition() {
     return this.itemDefinition;
   }
 }

@@ -2,14 +2,14 @@ package matrix.operation;
 
 import org.ejml.data.Matrix;
 
-import util.IntWorkArray;
+import org.ejml.data.IGrowArray;
 
 /**
  * Each operation instance gets its own two work arrays.
  */
 public abstract class MatrixOperation<T extends Matrix> {
-	public IntWorkArray workspace = new IntWorkArray();
-	public IntWorkArray buffer = new IntWorkArray();
+	public IGrowArray workspace = new IGrowArray();
+	public IGrowArray buffer = new IGrowArray();
 	
 	public abstract void process(T matrix);
 	

@@ -1,7 +1,0 @@
-package workspace;
-
-/**
- * Reader state that textio's work buffers carry beside their arrays; nothing reads it yet.
- */
-public final class Workspace {
-}
