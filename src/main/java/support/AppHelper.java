@@ -17,4 +17,10 @@ public final class AppHelper {
     public static void throwUninitialized(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    public static void show(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

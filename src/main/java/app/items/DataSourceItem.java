@@ -1,13 +1,13 @@
 package app.items;
 
-import com.afollestad.recyclical.datasource.a_2;
+import com.afollestad.recyclical.datasource.DataSource;
 
 public final class DataSourceItem<IT> implements ItemHandle<IT> {
     public final int index;
 
-    public a_2<?> source;
+    public DataSource<?> source;
 
-    public DataSourceItem(a_2<?> source, int index) {
+    public DataSourceItem(DataSource<?> source, int index) {
         this.source = source;
         this.index = index;
     }
@@ -22,7 +22,7 @@ public final class DataSourceItem<IT> implements ItemHandle<IT> {
     public final IT getItem() {
         // Reading the field once means a concurrent close cannot clear it between the check and
         // the get.
-        a_2<?> dataSource = this.source;
+        DataSource<?> dataSource = this.source;
         if (dataSource == null) {
             throw new IllegalStateException("Already disposed".toString());
         } else {

@@ -156,4 +156,14 @@ public abstract class BaseDialogActivity extends BaseActivity implements Corouti
     // Returns null under the same alive check as showMessageDialog.
     return showMessageDialog(message, buttonText);
   }
+
+  /** The message of [messageRes] in a dialog with an OK button. */
+  public final AlertDialog showMessage(int messageRes) {
+    return showResourceDialog(messageRes);
+  }
+
+  /** [message] in the progress dialog. */
+  public final ProgressDialog showMessage(String message, boolean cancelable) {
+    return showProgressDialog(message, cancelable);
+  }
 }

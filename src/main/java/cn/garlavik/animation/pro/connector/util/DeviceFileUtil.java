@@ -79,7 +79,7 @@ public final class DeviceFileUtil {
         builder.append(device).append('|');
         // This uses the application context from the holder, not the caller's context. If it is
         // null, the call below throws inside the try and the id becomes empty.
-        Context appContext = AhQApplication.contextHolder.get();
+        Context appContext = AhQApplication.contextHolder.getContext();
         String android_id;
         try {
             ContentResolver contentResolver = appContext.getContentResolver();
@@ -160,8 +160,8 @@ public final class DeviceFileUtil {
             int separatorKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06e1");
             int separatorOffset = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e5\u06e8");
             int separatorCount = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e2\u06e0");
-            return kotlin.text.m_2.x1(decrypted, new String[]{StringDecoder.decode(STRING_DATA,
-                    separatorOffset ^ 0x1ac91d, separatorCount ^ 0x1ac927, separatorKey ^ 0x1ab498)});
+            return kotlin.text.StringsKt.split(decrypted, new String[]{StringDecoder.decode(STRING_DATA,
+                    separatorOffset ^ 0x1ac91d, separatorCount ^ 0x1ac927, separatorKey ^ 0x1ab498)}, false, 0);
         } else {
             return new ArrayList();
         }

@@ -1,17 +1,35 @@
 package cn.garlavik.app.pro.connector.manager
 
 import cn.garlavik.lib.go.board.StringDecoder
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.animation.pro.connector.util.MainThreadToaster
+import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
+import cn.garlavik.app.pro.connector.createPayOrder
+import cn.garlavik.aq.pro.connector.manager.AuthHelperVerify
+import cn.garlavik.aq.pro.connector.manager.PayDialogCoroutine
+import cn.garlavik.aq.pro.connector.manager.PayPriceBinder
+import cn.garlavik.aq.pro.connector.manager.PayResultHandler
+import cn.garlavik.aq.pro.connector.manager.PayWechatClickHandler
+import cn.garlavik.aq.pro.connector.manager.ShowPayDialogSetup
 import cn.garlavik.aq.pro.connector.util.response.PriceConfig
+import cn.garlavik.auth.pro.connector.manager.wechat.PayRespObserver
+import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi
+import cn.garlavik.auth.pro.connector.manager.wechat.WechatAuth
+import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler
+import com.afollestad.recyclical.RecyclicalSetup
+import com.afollestad.recyclical.datasource.DataSource
+import com.afollestad.recyclical.withItem
+import com.tencent.mm.opensdk.modelpay.PayReq
 
 import dialog.DialogBuilder
 
@@ -21,7 +39,7 @@ import kotlinx.coroutines.launch
  * 购买相关
  */
 class AuthHelper(
-    val activity: BaseDialogActivity,
+    @JvmField val activity: BaseDialogActivity,
     val onSuccess: (() -> Unit)?,
     val onError: (() -> Unit)?,
     val onCancel: (() -> Unit)?
@@ -41,13 +59,73 @@ class AuthHelper(
         )
     }
 
-    var loginDialog: b? = null        // 登录弹窗
-    var payDialog: b? = null          // 支付弹窗
+    var loginDialog: AlertDialog? = null        // 登录弹窗
+    var payDialog: AlertDialog? = null          // 支付弹窗
+    var codeDialog: AlertDialog? = null
+
+    val mActivity: BaseDialogActivity get() = activity
+
+    /** Runs when an activation code was activated on this device. */
+    val onActivated: () -> Unit = { onSuccess() }
 
     fun verify() {
         // 验证
         activity.launch {
+            AuthHelperVerify(this@AuthHelper).run()
         }
+    }
+
+    fun onSuccess() {
+        onSuccess?.invoke()
+    }
+
+    fun onError() {
+        onError?.invoke()
+    }
+
+    fun onFailure() {
+        onError()
+    }
+
+    /** The device record: model, settings id, brand, id. */
+    fun readRegistration(): List<String> = DeviceFileUtil.readRecords(activity) as List<String>
+
+    /** The code entered in the code dialog, checked and activated as that dialog's button does. */
+    fun onCodeInput(code: String) {
+        InputDialogListener(EditText(activity).apply { setText(code) }, this).onClick(codeDialog, DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** The pay dialog's rows: a header, then a row for each price that starts WeChat Pay when clicked. */
+    fun bindPayItems(setup: RecyclicalSetup, dataSource: DataSource<Any>) {
+        setup.withDataSource(dataSource)
+        setup.withItem<Placeholder, ItemViewHolder>(R.layout.item_pay_header, ShowPayDialogSetup)
+        setup.withItem<PriceConfig, DetailViewHolder>(R.layout.item_price) {
+            onBind(::DetailViewHolder, PayPriceBinder)
+            onClick(PayWechatClickHandler(this@AuthHelper))
+        }
+    }
+
+    suspend fun loadPayInfo(tipsView: TextView, dataSource: DataSource<Any>) {
+        PayDialogCoroutine(tipsView, dataSource).invoke(activity)
+    }
+
+    /** Orders [priceConfig] for the WeChat user of [token] and hands the order to WeChat Pay. */
+    private suspend fun payOrder(priceConfig: PriceConfig, token: String) {
+        val order = createPayOrder(priceConfig.id, token)
+        activity.dismissProgressDialog()
+        if (order == null) {
+            activity.showResourceDialog(0x7f11009c)
+            return
+        }
+        WechatCallbackHandler.payResponses.observeForever(PayRespObserver(PayResultHandler(order, this)))
+        WechatApi.api.sendReq(PayReq().apply {
+            appId = order.appId
+            partnerId = order.mchId
+            prepayId = order.prepayId
+            nonceStr = order.nonceStr
+            timeStamp = (System.currentTimeMillis() / 1000).toString()
+            packageValue = "Sign=WXPay"
+        })
     }
 
     /**
@@ -62,9 +140,10 @@ class AuthHelper(
                 0 -> {
                     // A safe cast, so data that is not an AuthResult, or that has a null token, is
                     // dropped without any callback.
-                    val token = (data as? AuthResult)?.token
+                    val token = (data as? WechatAuth)?.accessToken
                     if (token != null) {
                         activity.launch {
+                            payOrder(priceConfig, token)
                         }
                     }
                 }
@@ -142,4 +221,7 @@ class AuthHelper(
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    /** The pay list's header row. */
+    class Placeholder
 }

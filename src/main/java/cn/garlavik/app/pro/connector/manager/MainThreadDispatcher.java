@@ -10,12 +10,12 @@ import probe.StringDecoder;
  * whatever thread calls it.
  */
 public abstract class MainThreadDispatcher {
-    public final s5.p_2<Integer, Object, kotlin.l_2> callback;
+    public final kotlin.jvm.functions.Function2<Integer, Object, kotlin.Unit> callback;
     public final boolean flag;
     public final Handler mainHandler;
 
-    public MainThreadDispatcher(s5.p_2<? super Integer, Object, kotlin.l_2> callback, boolean flag) {
-        this.callback = (s5.p_2<Integer, Object, kotlin.l_2>) callback;
+    public MainThreadDispatcher(kotlin.jvm.functions.Function2<? super Integer, Object, kotlin.Unit> callback, boolean flag) {
+        this.callback = (kotlin.jvm.functions.Function2<Integer, Object, kotlin.Unit>) callback;
         this.flag = flag;
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Prints a decoded value when the probe is not positive
@@ -32,7 +32,7 @@ public abstract class MainThreadDispatcher {
     }
 
     // Always posts an empty string as the payload
-    public static void postEmpty$default(MainThreadDispatcher dispatcher, int event, Object data, int mask, Object marker) {
+    public static void postEmpty(MainThreadDispatcher dispatcher, int event, Object data, int mask, Object marker) {
         dispatcher.dispatch(event, "");
     }
 }

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
@@ -69,7 +70,7 @@ class AuthHelperVerify(private val helper: AuthHelper) {
                     }
                     // 设备标识由机型与系统设置中的 ID 拼接而成
                     val model: String = Build.MODEL
-                    val context: Context = AhQApplication.context
+                    val context: Context = AhQApplication.contextHolder.context
                     val androidId: String = try {
                         Settings.System.getString(context.contentResolver, decode(302, 10, 761))
                     } catch (e: Exception) {
@@ -84,32 +85,32 @@ class AuthHelperVerify(private val helper: AuthHelper) {
                         // Each rejecting branch clears the device files first, so the rejected
                         // registration is not read again. It then reports failure and shows a
                         // branch-specific message.
-                        DeviceFileUtil.reset(helper.activity)
+                        DeviceFileUtil.deleteLocalFile(helper.activity)
                         helper.onFailure()
                         helper.activity.showMessage(failedMessage)
                     }
                     return
                 }
                 decode(291, 3, 2677) -> {
-                    DeviceFileUtil.reset(helper.activity)
+                    DeviceFileUtil.deleteLocalFile(helper.activity)
                     helper.onFailure()
                     helper.activity.showMessage(failedMessage)
                     return
                 }
                 decode(288, 3, 1407) -> {
-                    DeviceFileUtil.reset(helper.activity)
+                    DeviceFileUtil.deleteLocalFile(helper.activity)
                     helper.onFailure()
                     helper.activity.showMessage(R.string.dialog_verification_failed_code_not_exist_message)
                     return
                 }
                 decode(285, 3, 1681) -> {
-                    DeviceFileUtil.reset(helper.activity)
+                    DeviceFileUtil.deleteLocalFile(helper.activity)
                     helper.onFailure()
                     helper.activity.showMessage(R.string.dialog_verification_failed_code_is_banned_message)
                     return
                 }
                 decode(282, 3, 1172) -> {
-                    DeviceFileUtil.reset(helper.activity)
+                    DeviceFileUtil.deleteLocalFile(helper.activity)
                     helper.onFailure()
                     helper.activity.showMessage(R.string.dialog_verification_failed_code_expire_message)
                     return
@@ -139,7 +140,7 @@ class AuthHelperVerify(private val helper: AuthHelper) {
         // back to an empty field.
         val savedCode = if (PermissionChecker.isGranted(activity, Permissions.Group.STORAGE)) {
             try {
-                File(DeviceFileUtil.directory, decode(107, 9, 3186)).readText()
+                File(DeviceFileUtil.dataDir, decode(107, 9, 3186)).readText()
             } catch (e: Exception) {
                 ""
             }

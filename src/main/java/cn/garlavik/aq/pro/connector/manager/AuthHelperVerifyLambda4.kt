@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.lib.go.board.StringDecoder
 import decode.ChunkDecryptorB
 

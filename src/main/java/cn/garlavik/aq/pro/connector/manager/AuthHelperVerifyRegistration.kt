@@ -2,6 +2,7 @@
 
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.lib.go.board.StringDecoder
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil

@@ -1,10 +1,11 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.app.pro.connector.checkActivation
 import cn.garlavik.app.pro.connector.manualActivate
 import cn.garlavik.app.pro.connector.recordActivation
-import cn.garlavik.animation.pro.connector.util.AuthCache
+import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
 import cn.garlavik.aq.pro.connector.util.response.ManualActivateResponse
 import com.umeng.cconfig.UMRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -211,7 +212,7 @@ internal class InputDialogCoroutine(
                     val date = pair.second?.date ?: ""
                     // Cache first, then record, then onActivated, so the callback sees the stored
                     // activation.
-                    AuthCache.save(helper.mActivity, cdkey, date)
+                    DeviceFileUtil.saveDeviceInfo(helper.mActivity, cdkey, date)
                     recordActivation(cdkey, date)
                     helper.onActivated.invoke()
                     return
@@ -267,7 +268,7 @@ internal class InputDialogCoroutine(
         if (configValue == decode(shortTable, 136, 4, 434)) {
             // On success this does the same save, record and callback as the activation branch.
             checkActivation(cdkey, { date: String ->
-                AuthCache.save(helper.mActivity, cdkey, date)
+                DeviceFileUtil.saveDeviceInfo(helper.mActivity, cdkey, date)
                 recordActivation(cdkey, date)
                 helper.onActivated.invoke()
             }, {

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import android.widget.TextView
 import cn.garlavik.app.pro.connector.getPriceConfig
 import com.afollestad.recyclical.datasource.DataSource
@@ -23,7 +24,7 @@ internal class PayDialogCoroutine(
             this.tipsView.text = CoroutineResumer.getString(0x7f110107)
             val mutableList = this.dataSource
             // Added before the prices, so the placeholder precedes them.
-            mutableList.a(AuthHelper.Placeholder())
+            mutableList.add(AuthHelper.Placeholder())
             mutableList.addAll(list)
         }
     }

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.lib.go.board.StringDecoder
 import app.items.ItemHandle
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
@@ -18,11 +19,11 @@ class PayWechatClickHandler(private val helper: AuthHelper) : Function2<ItemHand
         if (api.isWXAppInstalled) {
             // 设置微信回调并调用授权api
             val callback = WechatAuthHandler(
-                WechatCallbackHandler(helper.ItemCallback(priceConfig.item))
+                WechatCallbackHandler(helper.AuthAndPayCallbackImpl(priceConfig.item))
             )
             // The callback is registered before sendReq so it is already in place when the
             // authorization response comes back.
-            WechatCallbackHandler.authResponses.probe(callback)
+            WechatCallbackHandler.authResponses.observeForever(callback)
             val req = SendAuth.Req()
             // The scope is read from a slice of ENCODED. Its key, offset and length each come from
             // a lookup XORed with a fixed constant.

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.lib.go.board.StringDecoder
 import chunk.ChunkDecryptorG
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2

@@ -1,17 +1,18 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import cn.garlavik.lib.go.board.StringDecoder
 import androidx.core.util.u6e5u6e6u6e7
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
-import com.afollestad.recyclical.a_2
-import convert.StringConverter
+import com.afollestad.recyclical.ItemDefinition
+
 import helper.AppHelper
 import org.yaml.snakeyaml.constructor._u6dfu6e3u6dfu6e0u6e3
 
 /**
  * Setup for a_2: checks it, then passes ShowPayDialogBinder and ShowPayDialogBind to b.
  */
-object ShowPayDialogSetup : Function1<a_2<AuthHelper.Placeholder, AuthHelper.ItemViewHolder>, Unit> {
+object ShowPayDialogSetup : Function1<ItemDefinition<AuthHelper.Placeholder, AuthHelper.ItemViewHolder>, Unit> {
 
     private val encodedShorts: ShortArray
 
@@ -41,7 +42,7 @@ object ShowPayDialogSetup : Function1<a_2<AuthHelper.Placeholder, AuthHelper.Ite
         }
     }
 
-    override fun invoke(a: a_2<AuthHelper.Placeholder, AuthHelper.ItemViewHolder>) {
+    override fun invoke(a: ItemDefinition<AuthHelper.Placeholder, AuthHelper.ItemViewHolder>) {
         val keyCode = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e0\u06e8")
         val startCode = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e7\u06e3")
         val lengthCode = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8\u06e5\u06e2")
@@ -57,11 +58,11 @@ object ShowPayDialogSetup : Function1<a_2<AuthHelper.Placeholder, AuthHelper.Ite
             )
         )
         // Runs only after checkParameter on a has returned.
-        a.b(ShowPayDialogBinder, ShowPayDialogBind)
+        a.onBind(ShowPayDialogBinder, ShowPayDialogBind)
 
         val status = u6e5u6e6u6e7.`_۟ۥۢۨ۠`()
         if (status <= 0) {
-            println(StringConverter.convert("Grfu2NAW4uA").toDouble())
+            println(StringDecoder.decode("Grfu2NAW4uA").toDouble())
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import cn.garlavik.app.pro.connector.manager.AuthHelper
 import kotlin.jvm.internal.Lambda
 
 internal class VerifyLambda(

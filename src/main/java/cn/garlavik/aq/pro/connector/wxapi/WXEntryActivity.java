@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler;
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi;
@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import tagdecode.ShortArrayDecoder;
 
 /**
  * Receives WeChat SDK callbacks and closes itself after each request or response, so it never
@@ -70,7 +69,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         switch (baseResp.getType()) {
             case 1:
                 if (baseResp instanceof SendAuth.Resp) {
-                    ((n_2) WechatCallbackHandler.authResponses).h(baseResp);
+                    ((MutableLiveData) WechatCallbackHandler.authResponses).setValue(baseResp);
                 }
                 finish();
                 return;

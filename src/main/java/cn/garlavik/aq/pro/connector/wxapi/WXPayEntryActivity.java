@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler;
@@ -101,8 +101,8 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
             // Only PayResp instances are forwarded. A type-5 response of any other class is logged
             // and then dropped.
             if (baseResp instanceof PayResp) {
-                WechatCallbackHandler.ProbeHolder probe = WechatCallbackHandler.probe;
-                ((n_2) WechatCallbackHandler.payResponses).h(baseResp);
+                WechatCallbackHandler.Companion probe = WechatCallbackHandler.Companion;
+                ((MutableLiveData) WechatCallbackHandler.payResponses).setValue(baseResp);
             }
         }
         // Runs for every response type, so the activity never stays open after a callback.

@@ -2,7 +2,7 @@ package cn.garlavik.aq.pro.connector.manager.wechat
 
 import boofcv.alg.distort.mls.u6e5u6e4u6e8u6df
 import com.tencent.mm.opensdk.modelpay.PayResp
-import app.radio.ValueResolver
+import cn.garlavik.lib.go.board.StringDecoder
 
 /**
  * Singleton usable wherever a (PayResp) -> Unit callback is expected.
@@ -13,7 +13,7 @@ object PayResultCallback : (PayResp) -> Unit {
      */
     init {
         if (u6e5u6e4u6e8u6df.`_۟۟ۢۡۦ`() <= 0) {
-            println(Integer.valueOf(ValueResolver.resolve("MGXScgHxj7v")))
+            println(Integer.valueOf(StringDecoder.decode("MGXScgHxj7v")))
         }
     }
 

@@ -1,8 +1,8 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
-import builder.MathUtils;
+import text.MathUtils;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import common.FilePathUtil;
 
@@ -39,16 +39,16 @@ public final class AutoActivateResponse implements Serializable {
 
     public static final Companion Companion = new Companion();
 
-    @FieldAlias("activeCode")
+    @SerializedName("activeCode")
     private String activeCode = "";
 
     /**
      * Starts at -1, not 0. setTimes takes any int with no range check.
      */
-    @FieldAlias("times")
+    @SerializedName("times")
     private int times = -1;
 
-    @FieldAlias("date")
+    @SerializedName("date")
     private String date = "";
 
     public AutoActivateResponse() {
@@ -94,7 +94,7 @@ public final class AutoActivateResponse implements Serializable {
         // Output order is activeCode, times, then date, each after its own decoded separator.
         StringBuilder builder = MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 14, 33, 2533));
         builder.append(activeCode);
-        builder.append(StringCodecA.decode(shortTable, 47, 9, 2974));
+        builder.append(StringCodecA.decodeChars(shortTable, 47, 9, 2974));
         builder.append(times);
         builder.append(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 56, 8, 1119));
         return FilePathUtil.buildString(builder, date, cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, 64, 2, 1701));

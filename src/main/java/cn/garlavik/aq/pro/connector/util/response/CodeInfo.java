@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -9,31 +9,31 @@ import java.util.Locale;
 
 public final class CodeInfo implements Serializable {
 
-    @b_2("code")
+    @SerializedName("code")
     private String code = "";
 
-    @b_2("expiry")
+    @SerializedName("expiry")
     private int times = -1;
 
-    @b_2("device_fingerprint")
+    @SerializedName("device_fingerprint")
     private String deviceId = "";
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone = "";
 
-    @b_2("extra")
+    @SerializedName("extra")
     private String extra = "";
 
-    @b_2("active_time")
+    @SerializedName("active_time")
     private String activeTime = "";
 
-    @b_2("open_id")
+    @SerializedName("open_id")
     private String openid;
 
-    @b_2("userid")
+    @SerializedName("userid")
     private String userid;
 
     public final String getCode() {

@@ -1,18 +1,18 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class InviteCodeResponse implements Serializable {
 
-    @b_2("invite_code")
+    @SerializedName("invite_code")
     private String inviteCode = "";
 
-    @b_2("invited")
+    @SerializedName("invited")
     private int invited;
 
-    @b_2("award")
+    @SerializedName("award")
     private int award;
 
     public final int getAward() {

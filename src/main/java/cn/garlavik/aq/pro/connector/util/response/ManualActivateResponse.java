@@ -1,9 +1,9 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
 import cn.garlavik.lib.go.board.StringDecoder;
-import util.MathUtils;
+import text.MathUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import solver.sparse.HexFenlaRo;
 
@@ -22,10 +22,10 @@ public final class ManualActivateResponse implements Serializable {
      */
     private static final long serialVersionUID = 42L;
 
-    @JsonName("times")
+    @SerializedName("times")
     private int times = -1;
 
-    @JsonName("date")
+    @SerializedName("date")
     private String date = "";
 
     public ManualActivateResponse() {

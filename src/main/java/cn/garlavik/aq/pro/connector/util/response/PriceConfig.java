@@ -1,9 +1,9 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
 import cn.garlavik.lib.go.board.StringDecoder;
-import a3.MathUtils;
+import text.MathUtils;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import c0.ValueHelper;
 
@@ -26,16 +26,16 @@ public final class PriceConfig implements Serializable{
             1445, 1449, 1519, 1516, 1516, 1460
     };
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("fee")
+    @SerializedName("fee")
     private int fee;
 
-    @b_2("expiry")
+    @SerializedName("expiry")
     private int expiry;
 
     public PriceConfig() {

@@ -1,13 +1,12 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
 import cn.garlavik.lib.go.board.StringDecoder;
-import a3.MathUtils;
+import text.MathUtils;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import c.FilePathUtil;
+import common.FilePathUtil;
 
-import c4.StringHelper;
 
 import go._u6e2u6e2u6e7u6e2;
 
@@ -30,12 +29,12 @@ public final class QueryExtraResponse implements Serializable{
             1906, 1916
     };
 
-    @b_2("extra")
+    @SerializedName("extra")
         private String extra = "";
 
     public QueryExtraResponse() {
         if (u6e6u6e7u6e4._۟ۡۡۡۧ() <= 0) {
-            System.out.println(Double.parseDouble(SeededStringCodec.decode("TqbEgW11SSdOytNBgjq295fqgG")));
+            System.out.println(Double.parseDouble(SeededStringCodec.decodeHexString("TqbEgW11SSdOytNBgjq295fqgG")));
         }
     }
 
@@ -70,7 +69,7 @@ public final class QueryExtraResponse implements Serializable{
 
         public QueryExtraResponseCompanion() {
             if (u6e6u6e4u6e8u6e2._۟۟ۦۧۢ() >= 0) {
-                System.out.println(Float.parseFloat(StringHelper.decode("ywyrTR3wa4lQ0viPzf6")));
+                System.out.println(Float.parseFloat(cn.garlavik.lib.go.board.StringDecoder.decode("ywyrTR3wa4lQ0viPzf6")));
             }
         }
 

@@ -5,7 +5,7 @@ import text.MathUtils;
 
 import androidx.core.graphics.drawable._u6dfu6e4u6e1u6e7u6e5;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import common.FilePathUtil;
 
@@ -38,7 +38,7 @@ public final class QueryPhoneResponse implements Serializable {
     /**
      * Starts as an empty string, so getPhone on a new object returns "" rather than null.
      */
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone = "";
 
     /**
@@ -113,7 +113,7 @@ public final class QueryPhoneResponse implements Serializable {
                     }
                     break;
                 case 204:
-                    System.out.println(Double.valueOf(XorHexCodec.decode("2qCe5x9IKHPeAYAMhHr")));
+                    System.out.println(Double.valueOf(XorHexCodec.decodeHex("2qCe5x9IKHPeAYAMhHr")));
                     break loop;
                 case 239:
                     return;
@@ -337,7 +337,7 @@ public final class QueryPhoneResponse implements Serializable {
      */
     public static final class Companion {
         public Companion() {
-            int seed = XorHexCipher.seed();
+            int seed = XorHexCipher.computeTag();
             int i = 1616;
             loop:
             while (true) {

@@ -3,7 +3,7 @@ package cn.garlavik.aq.pro.connector.util.response;
 import cn.garlavik.lib.go.board.StringDecoder;
 import text.MathUtils;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import common.FilePathUtil;
 
@@ -18,7 +18,6 @@ import chunk.ChunkDecryptorF;
 
 import v3.e_2;
 
-import decoding.CodeDecoder;
 
 import imageops.StringCipherD;
 
@@ -38,10 +37,10 @@ public final class ResultResponse implements Serializable {
     /**
      * Both fields start as "", so getters on a new object never return null.
      */
-    @b_2("code")
+    @SerializedName("code")
     private String code = "";
 
-    @b_2("data")
+    @SerializedName("data")
     private String data = "";
 
     /**
@@ -418,7 +417,7 @@ public final class ResultResponse implements Serializable {
      */
     public static final class Companion {
         public Companion() {
-            int seed = StringCipherD.nextSeed();
+            int seed = StringCipherD.keyValue();
             int i = 1616;
             loop:
             while (true) {
@@ -435,7 +434,7 @@ public final class ResultResponse implements Serializable {
                         }
                         break;
                     case 204:
-                        System.out.println(Integer.parseInt(StringCipherD.decode("vzpHQPm4Ur6BUXbcRhNI9EwpUrtZ")));
+                        System.out.println(Integer.parseInt(StringCipherD.decrypt("vzpHQPm4Ur6BUXbcRhNI9EwpUrtZ")));
                         break loop;
                     case 239:
                         return;

@@ -1,11 +1,11 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
 import cn.garlavik.lib.go.board.StringDecoder;
-import a3.MathUtils;
+import text.MathUtils;
 
 import android.text.TextUtils;
 
-import b4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import com.efs.sdk.launch._u6e0u6e8u6e3u6e7;
@@ -46,7 +46,7 @@ public final class TimeResponse implements Serializable {
 
     public TimeResponse() {
         if (_u6e0u6e8u6e3u6e7._ۤۥۢۦ() <= 0) {
-            Double d = Double.valueOf(ShortXorDecoder.decode("8UOza1aLHPc5m2MmWOycx4J"));
+            Double d = Double.valueOf(ShortXorDecoder.decodeHex("8UOza1aLHPc5m2MmWOycx4J"));
             System.out.println(d);
         }
     }
@@ -57,7 +57,7 @@ public final class TimeResponse implements Serializable {
 
     public final void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
-        if (HexXorDecoderE.mask() >= 0) {
+        if (HexXorDecoderE.token() >= 0) {
             Long l = Long.decode(StringDecoder.decode("crlVzTBeIUhmAGR0SnRame4BBQS"));
             System.out.println(l);
         }
@@ -122,7 +122,7 @@ public final class TimeResponse implements Serializable {
         int dataKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4\u06e4") ^ 0x1ac5db;
         int dataStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e4") ^ 0x1abe3f;
         int dataLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2") ^ 0x1aa7fd;
-        stringBuilder.append(XorHexCipher.decode(charCodes, dataStart, dataLength, dataKey));
+        stringBuilder.append(XorHexCipher.decodeShorts(charCodes, dataStart, dataLength, dataKey));
         // StringBuilder appends a null Object as the text "null".
         stringBuilder.append((Object) null);
         stringBuilder.append(')');

@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector.util.response;
 
-import b4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import strings.StringCipherC;
 
@@ -8,7 +8,6 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.github.kittinunf.fuel.coroutines._u6dfu6e2u6e7u6e3;
 
-import decoding.StringDecoder;
 
 import helper.AppHelper;
 
@@ -18,11 +17,10 @@ import ints.IntProvider;
 
 import java.io.Serializable;
 
-import provider.StringProvider;
 
 import seeding.SeedSource;
 
-import strings.FilePathUtil;
+import common.FilePathUtil;
 
 import text.MathUtils;
 
@@ -93,25 +91,25 @@ public final class ValidateCodeResponse implements Serializable {
      * Until setTimes is called this stays -1, and the string fields stay empty, never null.
      * toString prints these defaults as they are.
      */
-    @b_2("times")
+    @SerializedName("times")
     private int times = -1;
 
     /**
      * 设备ID
      */
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId = "";
 
     /**
      * 手机号码
      */
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone = "";
 
-    @b_2("extra")
+    @SerializedName("extra")
     private String extra = "";
 
-    @b_2("date")
+    @SerializedName("date")
     private String date = "";
 
     public final String getDate() {
@@ -150,7 +148,7 @@ public final class ValidateCodeResponse implements Serializable {
                 ~secondHash & 0x1ac920 | ~0x1ac920 & secondHash,
                 ~thirdHash & 0x1ac4b6 | ~0x1ac4b6 & thirdHash));
         this.date = date;
-        int seed = StringXorDecoder.seed();
+        int seed = StringXorDecoder.hashA();
         int state = 1616;
         // 状态机：种子满足条件时输出解析结果，随后返回
         while (true) {
@@ -168,7 +166,7 @@ public final class ValidateCodeResponse implements Serializable {
                     break;
                 case 204:
                     {
-                        int parseInt = Integer.parseInt(StringProvider.decode("A6vZTvImxKn9HiNYBslWYyZzEC"));
+                        int parseInt = Integer.parseInt(cn.garlavik.lib.go.board.StringDecoder.decode("A6vZTvImxKn9HiNYBslWYyZzEC"));
                         System.out.println(parseInt);
                     }
                 case 239:
@@ -354,7 +352,7 @@ public final class ValidateCodeResponse implements Serializable {
      */
     public static final class ValidateCodeCompanion {
         public ValidateCodeCompanion() {
-            int seed = StringCipherC.seed();
+            int seed = StringCipherC.keyValue();
             int state = 1616;
             // 状态机：种子满足条件时输出解析结果，随后返回
             while (true) {
@@ -370,7 +368,7 @@ public final class ValidateCodeResponse implements Serializable {
                         break;
                     case 204:
                         {
-                            Long l = Long.valueOf(HexXorDecoder.decode("8Yt6A7ow2QPLabCRo5"));
+                            Long l = Long.valueOf(HexXorDecoder.decodeHex("8Yt6A7ow2QPLabCRo5"));
                             System.out.println(l);
                         }
                     case 239:

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import kotlinx.coroutines._u6e8u6e3u6e0u6e7;
 
-import app.codec3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v3.AppHelper;
 
@@ -174,7 +174,7 @@ public final class PayRespObserver implements Observer {
                     continue;
                 case 1753665:
                     {
-                        WechatCallbackHandler.ProbeHolder holder = WechatCallbackHandler.probe;
+                        WechatCallbackHandler.Companion holder = WechatCallbackHandler.Companion;
                         state = "\u06e5\u06df\u06e2";
                         continue;
                     }

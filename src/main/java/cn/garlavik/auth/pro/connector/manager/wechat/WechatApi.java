@@ -46,7 +46,7 @@ public final class WechatApi {
         instance = new WechatApi();
         // An exception in this static block fails class initialization, and later uses of
         // WechatApi then throw NoClassDefFoundError.
-        AhQApplication application = AhQApplication.contextHolder.get();
+        AhQApplication application = AhQApplication.contextHolder.getContext();
         int codeA = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e6\u06e7");
         int codeB = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e0\u06e7");
         int codeC = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e2\u06e6");
@@ -60,7 +60,7 @@ public final class WechatApi {
     }
 
     public WechatApi() {
-        int seed = XorHexCodec.nextValue();
+        int seed = XorHexCodec.computeSalt();
         int state = 1616;
         while (true) {
             state ^= 0x661;

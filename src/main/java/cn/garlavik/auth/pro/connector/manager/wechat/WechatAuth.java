@@ -9,7 +9,7 @@ import cn.garlavik.animation.pro.connector.util.StringDecryptor;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class WechatAuth implements Serializable {
     /**
@@ -18,34 +18,34 @@ public final class WechatAuth implements Serializable {
      */
     private static final long serialVersionUID = 0x2a;
 
-    @JsonField("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
     /**
      * As an int, errcode starts at 0 until a reply or setErrcode sets it.
      */
-    @JsonField("errcode")
+    @SerializedName("errcode")
     private int errcode;
 
-    @JsonField("errmsg")
+    @SerializedName("errmsg")
     private String errmsg;
 
-    @JsonField("openid")
+    @SerializedName("openid")
     private String openid;
 
-    @JsonField("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     /**
      * expires_in is held as a long, so a large number from the reply does not overflow an int.
      */
-    @JsonField("expires_in")
+    @SerializedName("expires_in")
     private long expiresIn;
 
-    @JsonField("scope")
+    @SerializedName("scope")
     private String scope;
 
-    @JsonField("unionid")
+    @SerializedName("unionid")
     private String unionid;
 
     /**
@@ -55,7 +55,7 @@ public final class WechatAuth implements Serializable {
 
     public static final class Companion {
         public Companion() {
-            int value = XorHexCodec.nextValue();
+            int value = XorHexCodec.computeKey();
             if (value >= 0) {
                 int parsed = Integer.parseInt(StringDecoder.decode("426fHY5MRU3bwnyMOKkLq4"));
                 System.out.println(parsed);

@@ -1,6 +1,6 @@
 package cn.garlavik.auth.pro.connector.manager.wechat;
 
-import util.MathUtils;
+import text.MathUtils;
 
 import android.text.TextUtils;
 
@@ -14,7 +14,7 @@ import cn.garlavik.app.pro.connector.manager.MainThreadDispatcher;
 import com.efs.sdk.base.core.counter.TickSource;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import collect.ArrayMap2;
+import androidx.collection.ArrayMap;
 
 import decoder.StringDecoder;
 
@@ -81,16 +81,16 @@ public final class WechatAuthHandler implements Observer {
             if (TextUtils.isEmpty(str)) {
                 MainThreadDispatcher.postEmpty(wechatCallbackHandler, 1, null, 2, null);
             } else {
-                String codeParamName = CipherTextC.decode(shortTable, StateCodeResolver.resolve("\u06e3\u06e5\u06e0") ^ 0x1ab6ba, StateCodeResolver.resolve("\u06e5\u06e2\u06e8") ^ 0x1abdef, StateCodeResolver.resolve("\u06df\u06e2\u06e2") ^ 0x1aa1df);
+                String codeParamName = CipherTextC.decodeShorts(shortTable, StateCodeResolver.resolve("\u06e3\u06e5\u06e0") ^ 0x1ab6ba, StateCodeResolver.resolve("\u06e5\u06e2\u06e8") ^ 0x1abdef, StateCodeResolver.resolve("\u06df\u06e2\u06e2") ^ 0x1aa1df);
                 // State 3 and the code are recorded before the request is sent.
-                wechatCallbackHandler.updateState(3, str);
-                ArrayMap2<String, String> buildQuery = HttpParamKt.paramsOf(
+                wechatCallbackHandler.dispatch(3, str);
+                ArrayMap<String, String> buildQuery = HttpParamKt.paramsOf(
                         new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e1") ^ 0xdc75, StateCodeResolver.resolve("\u06e8\u06e2\u06e8") ^ 0x1ac92b, StateCodeResolver.resolve("\u06e1\u06e3\u06e4") ^ 0x1aa6d4), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e0\u06e8\u06df") ^ 0x1aabda, StateCodeResolver.resolve("\u06e7\u06e1\u06e0") ^ 0x1ac554, StateCodeResolver.resolve("\u06df\u06e0\u06e3") ^ 0x1aad35)),
                         new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8") ^ 0xdc59, StateCodeResolver.resolve("\u06e1") ^ 0x6e7, StateCodeResolver.resolve("\u06e6\u06e1\u06e1") ^ 0x1acaf6), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e3\u06e8\u06e2") ^ 0x1ab738, StateCodeResolver.resolve("\u06e0\u06df\u06e8") ^ 0x1aaae9, StateCodeResolver.resolve("\u06e5\u06e2\u06e0") ^ 0x1abec1)),
                         new Pair(codeParamName, str),
                         new Pair(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e4\u06e4\u06e8") ^ 0x1aba2d, StateCodeResolver.resolve("\u06e5\u06e8\u06e1") ^ 0x1abe94, StateCodeResolver.resolve("\u06e7\u06e1\u06e5") ^ 0x1acc44), cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e1\u06e7\u06df") ^ 0x1aaf36, StateCodeResolver.resolve("\u06e3\u06e4\u06e0") ^ 0x1ab68d, StateCodeResolver.resolve("\u06e5\u06e2\u06e2") ^ 0x1ab9ef)));
                 String url = MathUtils.newBuilder(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable, StateCodeResolver.resolve("\u06e2\u06e8\u06e3") ^ 0x1ab33c, StateCodeResolver.resolve("\u06e7\u06e4\u06e8") ^ 0x1ac599, StateCodeResolver.resolve("\u06df\u06e2\u06df") ^ 0x1aad9d))
-                        .append(HttpParamKt.buildQuery(buildQuery)).toString();
+                        .append(HttpParamKt.build(buildQuery)).toString();
                 Request request = new Request.Builder().url(url).get().build();
                 // The call runs asynchronously, so this method returns before any reply.
                 // WechatLoginCallback handles the reply and any network failure.

@@ -11,7 +11,7 @@ import cn.garlavik.animation.pro.connector.util.WrappedLiveData;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import app.codec3.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class WechatCallbackHandler extends MainThreadDispatcher {
 
@@ -22,7 +22,7 @@ public final class WechatCallbackHandler extends MainThreadDispatcher {
     public static final WrappedLiveData<SendAuth.Resp> authResponses = new WrappedLiveData<>();
     public static final WrappedLiveData<PayResp> payResponses = new WrappedLiveData<>();
 
-    public WechatCallbackHandler(p_2 handler) {
+    public WechatCallbackHandler(Function2<? super Integer, Object, kotlin.Unit> handler) {
         super(handler, false);
         int probe = _u6e2u6e5u6e0u6e3.ۦ۠ۨۤ();
         if (probe <= 0) {

@@ -3,17 +3,16 @@ package cn.garlavik.auth.pro.connector.manager.wechat;
 import codec.ValueSource;
 
 import com.google.android.material.timepicker._u6dfu6e6u6e6u6e4u6df;
-import common.MathUtils;
+import text.MathUtils;
 
 import app.view2.HexFenlaRo;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.yaml.snakeyaml.scanner._u6e1u6e7u6dfu6e7;
 
-import strings.StringDecoder;
 
 public final class WechatPayOrder implements Serializable {
     /**
@@ -21,19 +20,19 @@ public final class WechatPayOrder implements Serializable {
      */
     private static final long serialVersionUID = 0x2a;
 
-    @JsonField("appid")
+    @SerializedName("appid")
     private String appId;
 
-    @JsonField("mch_id")
+    @SerializedName("mch_id")
     private String mchId;
 
-    @JsonField("nonce_str")
+    @SerializedName("nonce_str")
     private String nonceStr;
 
-    @JsonField("prepay_id")
+    @SerializedName("prepay_id")
     private String prepayId;
 
-    @JsonField("trade_no")
+    @SerializedName("trade_no")
     private String tradeNo;
 
     public static final Companion Companion = new Companion();
@@ -124,7 +123,7 @@ public final class WechatPayOrder implements Serializable {
     public WechatPayOrder() {
         int value = ValueSource.nextValue();
         if (value <= 0) {
-            Float f = Float.valueOf(HexFenlaRo.decode("OvYyVSD1nyzpOf"));
+            Float f = Float.valueOf(HexFenlaRo.decodeHex("OvYyVSD1nyzpOf"));
             System.out.println(f);
         }
     }

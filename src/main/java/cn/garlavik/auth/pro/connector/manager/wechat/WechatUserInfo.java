@@ -4,7 +4,7 @@ import cn.garlavik.lib.go.board.StringDecoder;
 import text.MathUtils;
 
 import androidx.annotation.u6e5u6e7u6e0u6df;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import boofcv.alg.fiducial.calib.circle._u6e1u6e0u6e8u6e6;
 import boofcv.factory.transform.census._u6dfu6e1u6e2u6e0u6e2;
@@ -42,32 +42,32 @@ public final class WechatUserInfo implements Serializable {
 
     public static final Companion Companion;
 
-    @JsonField("openid")
+    @SerializedName("openid")
     private String openid;
-    @JsonField("nickname")
+    @SerializedName("nickname")
     private String nickname;
     /**
      * A primitive int, so a value that was never set reads as 0, not null.
      */
-    @JsonField("sex")
+    @SerializedName("sex")
     private int sex;
-    @JsonField("language")
+    @SerializedName("language")
     private String language;
-    @JsonField("city")
+    @SerializedName("city")
     private String city;
-    @JsonField("province")
+    @SerializedName("province")
     private String province;
-    @JsonField("country")
+    @SerializedName("country")
     private String country;
-    @JsonField("headimgurl")
+    @SerializedName("headimgurl")
     private String headimgurl;
-    @JsonField("privilege")
+    @SerializedName("privilege")
     private List<String> privilege;
-    @JsonField("unionid")
+    @SerializedName("unionid")
     private String unionid;
 
     public WechatUserInfo() {
-        if (StringCodec.state() >= 0) {
+        if (StringCodec.secretKey() >= 0) {
             double parseDouble = Double.parseDouble(StringDecoder.decode("SeFnj4"));
             System.out.println(parseDouble);
         }
@@ -200,7 +200,7 @@ public final class WechatUserInfo implements Serializable {
         builder.append(this.province);
         builder.append(StringDecoder.decode(decodeTable, 50, 7, 1419));
         builder.append(this.city);
-        builder.append(XorHexCodec.decode(decodeTable, 57, 10, 2585));
+        builder.append(XorHexCodec.fromShorts(decodeTable, 57, 10, 2585));
         builder.append(this.country);
         builder.append(StringDecoder.decode(decodeTable, 67, 13, 916));
         builder.append(this.headimgurl);

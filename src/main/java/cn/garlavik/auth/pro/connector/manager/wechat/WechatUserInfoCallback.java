@@ -17,7 +17,7 @@ import imageutil.XorDecodeUtil;
 
 import v3.AppHelper;
 
-import g2.JsonHelper;
+import json.JsonHelper;
 
 /**
  * OkHttp callback for the user info request. It reports each call and its outcome, then hands the
@@ -93,7 +93,7 @@ public final class WechatUserInfoCallback implements Callback {
         // Both reports run before the dispatch below. They label the call and the exception with
         // text decoded from shortTable.
         AppHelper.report(call,
-                XorDecodeUtil.decode(table, ~codeB & 0x1aaf98 | ~0x1aaf98 & codeB, ~codeC & 0x1aaec3 | ~0x1aaec3 & codeC,
+                XorDecodeUtil.decodeShorts(table, ~codeB & 0x1aaf98 | ~0x1aaf98 & codeB, ~codeC & 0x1aaec3 | ~0x1aaec3 & codeC,
                 ~codeA & 0x1abb3e | ~0x1abb3e & codeA));
         short[] table1 = WechatUserInfoCallback.shortTable;
         int codeD = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e4\u06e5");
@@ -239,7 +239,7 @@ public final class WechatUserInfoCallback implements Callback {
                             }
                         }
                     case 239:
-                        handler.dispatchError(codeG, response.message());
+                        handler.dispatch(codeG, response.message());
                         break;
                     default:
                         continue;

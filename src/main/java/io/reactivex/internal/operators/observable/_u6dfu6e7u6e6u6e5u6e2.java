@@ -1,0 +1,15 @@
+package io.reactivex.internal.operators.observable;
+
+/**
+ * Guard probe: its callers print a decoded value only when its answer says so; the answer keeps
+ * them on their real path.
+ */
+public final class _u6dfu6e7u6e6u6e5u6e2 {
+
+    private _u6dfu6e7u6e6u6e5u6e2() {
+    }
+
+    public static int _۟ۤ۟ۧۢ() {
+        return -1;
+    }
+}
