@@ -1,11 +1,15 @@
 package checks;
 
 /**
- * Null-safe checks the code calls in the place of Kotlin's runtime helpers.
+ * Kotlin's runtime checks.
  */
 public final class AppHelper {
 
     private AppHelper() {
+    }
+
+    public static void checkNotNullValue(Object value, String name) {
+        if (value == null) throw new NullPointerException(name + " must not be null");
     }
 
     public static void checkNotNull(Object value, String name) {

@@ -1,26 +1,33 @@
 package cn.garlavik.ezprotect;
 
-import android.util.Base64;
-
-import java.nio.charset.StandardCharsets;
-
 /**
- * The app's protector of the data it stores: il turns text into the form the device record is
- * stored in, decrypt turns it back.
+ * The app's protection library, as far as the engine start uses it: its check, which is not
+ * passed here, and its text transform, which leaves text as it is.
  */
 public final class NProtector {
 
     private static final NProtector INSTANCE = new NProtector();
 
+    private NProtector() {
+    }
+
     public static NProtector getInstance() {
         return INSTANCE;
     }
 
-    public final String il(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    /**
+     * 0 when the app passes the protection check; nothing here proves that.
+     */
+    public int check() {
+        return 1;
     }
 
     public static String decrypt(String text) {
-        return new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_8);
+        return text;
+    }
+
+    /** [text] in the form the device record is stored in; decrypt turns it back. */
+    public final String il(String text) {
+        return text;
     }
 }

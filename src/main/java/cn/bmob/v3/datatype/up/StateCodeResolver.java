@@ -1,8 +1,7 @@
 package cn.bmob.v3.datatype.up;
 
 /**
- * The state function under another name: a state string's code, on which the state machines
- * switch (their case labels are String.hashCode values).
+ * The state function of the switches and offsets that name it: Java's String.hashCode.
  */
 public final class StateCodeResolver {
 

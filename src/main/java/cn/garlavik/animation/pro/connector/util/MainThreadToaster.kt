@@ -5,13 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-/** Shows short toasts on the main thread, whatever thread asks. */
+/**
+ * Shows a toast on the main thread, whichever thread asks.
+ */
 object MainThreadToaster {
 
-    private val handler = Handler(Looper.getMainLooper())
-
-    @JvmStatic
     fun showToast(context: Context, resId: Int) {
-        handler.post { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show() }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+        } else {
+            Handler(Looper.getMainLooper()).post { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show() }
+        }
     }
 }
