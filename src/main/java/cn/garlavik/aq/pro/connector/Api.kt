@@ -8,6 +8,7 @@ import cn.garlavik.aq.pro.connector.util.response.QueryExtraResponse
 import cn.garlavik.aq.pro.connector.util.response.TimeResponse
 import com.github.kittinunf.fuel.coroutines.awaitStringResponseResult
 import com.github.kittinunf.result.Result
+import cn.bmob.v3.exception.BmobException
 import cn.garlavik.aq.pro.connector.util.response.ManualActivateResponse
 import cn.garlavik.aq.pro.connector.util.response.CodeInfo
 import cn.garlavik.aq.pro.connector.util.response.PriceConfig
@@ -386,3 +387,6 @@ suspend fun createPayOrder(priceId: Int, token: String): WechatPayOrder? =
 /** Whether the backend has the order [tradeNo] paid. */
 suspend fun isOrderPaid(tradeNo: String): Boolean =
     backendRequest("/order/status", "trade_no" to tradeNo)?.data == "paid"
+
+/** Whether the Bmob server answered with this error (codes from 9000 up are the SDK's own, such as no network). */
+fun BmobException.isRecoverable(): Boolean = errorCode < 9000
