@@ -13,4 +13,11 @@ public final class AppHelper {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+
+    public static void applyKey(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

@@ -13,4 +13,9 @@ public final class Preconditions {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -38,4 +38,12 @@ public final class z_2 {
         }
         return ~lo;
     }
+
+
+    /**
+     * Whether the app runs as a 64-bit process.
+     */
+    public static boolean Z() {
+        return android.os.Process.is64Bit();
+    }
 }
