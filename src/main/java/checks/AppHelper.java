@@ -11,4 +11,10 @@ public final class AppHelper {
     public static void checkNotNullValue(Object value, String name) {
         if (value == null) throw new NullPointerException(name + " must not be null");
     }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

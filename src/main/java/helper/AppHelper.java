@@ -3,17 +3,32 @@ package helper;
 import cn.garlavik.lib.go.Intersection;
 
 /**
- * Small helpers the app's classes share.
+ * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
+
+    private AppHelper() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
 
     /**
      * GTP column letters: I is left out.
      */
     public static final String COLUMNS = "ABCDEFGHJKLMNOPQRSTUVWXYZ";
-
-    private AppHelper() {
-    }
 
     /**
      * GTP vertex of a point: column letter and row counted from the bottom, e.g. x 3, y 15 on 19
@@ -23,5 +38,19 @@ public final class AppHelper {
         if (intersection.x == -3) return "resign";
         if (intersection.x < 0 || intersection.y < 0) return "pass";
         return COLUMNS.charAt(intersection.x) + String.valueOf(boardSize - intersection.y);
+    }
+
+    public static void checkNotNullArgument(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkParameter(Object value, String name) {
+        checkNotNullArgument(value, name);
+    }
+
+    public static void verify(Object value, String name) {
+        checkNotNullArgument(value, name);
     }
 }

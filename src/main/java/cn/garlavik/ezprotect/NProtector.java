@@ -25,4 +25,9 @@ public final class NProtector {
     public static String decrypt(String text) {
         return text;
     }
+
+    /** [text] in the form the device record is stored in; decrypt turns it back. */
+    public final String il(String text) {
+        return text;
+    }
 }
