@@ -39,6 +39,13 @@ public final class AppHelper implements Marker {
         }
     }
 
+    /**
+     * Kotlin's equality of two texts; two nulls are equal.
+     */
+    public static boolean checkMatch(String value, CharSequence expected) {
+        return value == null ? expected == null : expected != null && value.contentEquals(expected);
+    }
+
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

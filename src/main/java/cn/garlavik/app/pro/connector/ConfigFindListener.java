@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lambdas.Lambda0;
-import lambdas.Lambda1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import sentinel.SentinelCounter;
 
@@ -24,18 +24,18 @@ import sentinel.SentinelCounter;
  */
 public final class ConfigFindListener extends FindListener<ABConfig> {
     private static final short[] encodedChars;
-    public final Lambda0<Unit> onFailure;
-    public final Lambda1<List<ABConfig>, Unit> onSuccess;
+    public final Function0<Unit> onFailure;
+    public final Function1<List<ABConfig>, Unit> onSuccess;
 
     static {
         encodedChars = new short[]{2074, 2072, 2057, 2108, 2111, 2110, 2066, 2067, 2075, 2068, 2074};
     }
 
-    public ConfigFindListener(Lambda0<Unit> onFailure, Lambda1<? super List<ABConfig>, Unit> onSuccess) {
+    public ConfigFindListener(Function0<Unit> onFailure, Function1<? super List<ABConfig>, Unit> onSuccess) {
         this.onFailure = onFailure;
         // The unchecked cast drops the wildcard. invoke is only ever given a List<ABConfig> from
         // done.
-        this.onSuccess = (Lambda1<List<ABConfig>, Unit>) (Lambda1) onSuccess;
+        this.onSuccess = (Function1<List<ABConfig>, Unit>) (Function1) onSuccess;
         int counter = SentinelCounter.read();
         if (counter >= 0) {
             Double decode = Double.valueOf(StringDecoder.decode("PBcyxFHf5c1tdTOlM9w"));

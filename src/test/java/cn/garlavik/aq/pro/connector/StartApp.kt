@@ -28,6 +28,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("== Application: ${app.javaClass.name}")
+        katago.StandInHost.install(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var seen = 0
         while (intent != null && seen++ < 5) {

@@ -99,7 +99,7 @@ public final class ABConfig extends BmobObject {
         // Hardware uses its own comparison instead of AppHelper.checkMatch, so changing one does
         // not change the other.
         if (configHardware != null && configHardware.length() > 0
-                && !kotlin.text.k_2.f1(hardware, configHardware, false)) {
+                && !kotlin.text.StringsKt.startsWith(hardware, configHardware, false)) {
             return false;
         }
         CharSequence configOsVersion = this.osVersion;
@@ -130,7 +130,7 @@ public final class ABConfig extends BmobObject {
 
     public final void setKey(String key) {
         this.key = key;
-        int seed = SeededStringCodec.seed();
+        int seed = SeededStringCodec.key();
         // Prints a decoded value only when the probe is not negative
         if (seed >= 0) {
             long parseLong = Long.parseLong(StringDecoder.decode("vJ6XjuvlfSCGQm1zQ6hFBvCc"));
@@ -152,7 +152,7 @@ public final class ABConfig extends BmobObject {
 
     public static final class Companion {
         public Companion() {
-            int seed = StringDecoder.seed();
+            int seed = StringDecoder.magic();
             // Prints a decoded value only when the probe is not negative
             if (seed >= 0) {
                 long parseLong = Long.parseLong(StringDecoder.decode("JnLnJTtbEtXrDV"));

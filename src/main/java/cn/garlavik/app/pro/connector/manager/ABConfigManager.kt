@@ -3,7 +3,6 @@ package cn.garlavik.app.pro.connector.manager
 import cn.garlavik.lib.go.board.StringDecoder
 import android.os.Build
 import androidx.core.app._u6dfu6dfu6e5u6e7u6e7
-import chunkcrypto.ChunkDecryptorA
 import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.http.interceptor._u6dfu6e3u6e3u6dfu6e7
 import cn.garlavik.app.pro.connector.AhQApplication
@@ -28,14 +27,14 @@ object ABConfigManager {
     // Returns null until the second listener callback in preload sets loaded.
     if (!loaded) return null
 
-    val provideFp = DeviceFileUtil.getFingerprint(AhQApplication.contextHolder)
+    val provideFp = DeviceFileUtil.firstRecord(AhQApplication.contextHolder.getContext())
     val manufacturer = Build.MODEL
     val platform = Build.HARDWARE
     var appVersion = ""
     val osVersion = Build.VERSION.RELEASE
 
     // 获取app的版本号appVersion
-    AhQApplication.contextHolder.let {
+    AhQApplication.contextHolder.getContext().let {
       try {
         val packInfo = it.packageManager.getPackageInfo(it.packageName, 0)
         // If the package lookup throws, appVersion stays empty and matching still runs.
@@ -78,7 +77,7 @@ object ABConfigManager {
       loadCallback.invoke()
       val i2 = _u6dfu6e5u6e3u6e6u6df.`_ۣۨۨ۟`()
       if (i2 <= 0) {
-        println(Integer.parseInt(ChunkDecryptorA.decode("SseDDLlTmZP9OZ5BBRZBYB")))
+        println(Integer.parseInt(StringDecoder.decode("SseDDLlTmZP9OZ5BBRZBYB")))
       }
     }))
     // This runs right after the query starts, without waiting for its callbacks.

@@ -1,6 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
 import android.os.Handler
+import app.engine.KataGtpEngine
 import app.engine.TalmetroGtpEngine
 import app.analyser.AnalyserCallback
 import app.analyser.EngineListener
@@ -13,6 +14,7 @@ import cn.garlavik.lib.go.Intersection
 import cn.garlavik.lib.go.Stone
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.engine.IEngineConfig
+import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import cn.garlavik.lib.go.engine.kata.RemoteIKataGoConfig
 import gtp.GtpEngine
 import gtpengine.CommandListener
@@ -171,6 +173,7 @@ class ConnectionCore(
      * The engine a config names. The VIP service's transport is not in this version: none.
      */
     private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? = when (config) {
+        is LocalKataGoConfig -> KataGtpEngine(context, config, DelayedUiTask(context, onError)).also { it.commandListener = this }
         is RemoteIKataGoConfig -> TalmetroGtpEngine(config)
         else -> null
     }
