@@ -108,9 +108,10 @@ class ConnectionCore(
             heartbeat.listeners.add(setup)
             heartbeat.needsSetup = true
             heartbeat.engine = engine
+            engine.boardSize = analyser.analyser.game.boardSize
             engine.listener = this
             val result = engine.start()
-            appendLog(result.toString())
+            uiDispatcher { appendLog(result.toString()) }
             if (!result.isConnected) {
                 started = false
                 if (engine !is ProcessGtpEngine) DelayedUiTask(context, onError).dispatchToUi()

@@ -112,6 +112,19 @@ class ConnectionCoreTest {
     }
 
     @Test
+    fun newConfigRestartsTheRunningEngine() {
+        assertTrue(connect()[0])
+        val first = core.session.analyser.heartbeat.engine as KataGtpEngine
+        val config = LocalKataGoConfig().apply { mWeight = "weights/other.bin.gz"; mThread = 4 }
+        var updated = false
+        core.updateConfig(config, { updated = true }, {}, {})
+        waitFor("the new engine") { updated }
+        assertTrue(first.stopped)
+        assertEquals(config, (core.session.analyser.heartbeat.engine as KataGtpEngine).config)
+        assertEquals(2, log.count { it == "> name" })
+    }
+
+    @Test
     fun refusedAnswersTakeTheErrorPaths() {
         assertTrue(connect()[0])
         val analyser = core.session.analyser.heartbeat
