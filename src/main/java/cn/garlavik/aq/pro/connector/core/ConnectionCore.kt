@@ -1,6 +1,8 @@
 package cn.garlavik.aq.pro.connector.core
 
 import android.os.Handler
+import app.engine.KataGtpEngine
+import app.engine.TalmetroGtpEngine
 import app.analyser.AnalyserCallback
 import app.analyser.EngineListener
 import cn.garlavik.analysis.pro.connector.core.AnalysisPresenter
@@ -12,6 +14,8 @@ import cn.garlavik.lib.go.Intersection
 import cn.garlavik.lib.go.Stone
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.engine.IEngineConfig
+import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
+import cn.garlavik.lib.go.engine.kata.RemoteIKataGoConfig
 import gtp.GtpEngine
 import gtpengine.CommandListener
 import gtpengine.ProcessGtpEngine
@@ -104,9 +108,10 @@ class ConnectionCore(
             heartbeat.listeners.add(setup)
             heartbeat.needsSetup = true
             heartbeat.engine = engine
+            engine.boardSize = analyser.analyser.game.boardSize
             engine.listener = this
             val result = engine.start()
-            appendLog(result.toString())
+            uiDispatcher { appendLog(result.toString()) }
             if (!result.isConnected) {
                 started = false
                 if (engine !is ProcessGtpEngine) DelayedUiTask(context, onError).dispatchToUi()
@@ -165,8 +170,13 @@ class ConnectionCore(
         if (enabled) game.sync(game.ready)
     }
 
-    private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? {
-        return null
+    /**
+     * The engine a config names. The VIP service's transport is not in this version: none.
+     */
+    private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? = when (config) {
+        is LocalKataGoConfig -> KataGtpEngine(context, config, DelayedUiTask(context, onError)).also { it.commandListener = this }
+        is RemoteIKataGoConfig -> TalmetroGtpEngine(config)
+        else -> null
     }
 
     /** Runs on the analyser thread. */
