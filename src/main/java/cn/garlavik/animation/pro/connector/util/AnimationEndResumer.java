@@ -39,7 +39,7 @@ final public class AnimationEndResumer extends AnimatorListenerAdapter {
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e3\u06e6") ^ 0x1ab509));
         // A continuation may be resumed only once; a second end callback from a restarted animator
         // would fail here.
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        this.continuation.resumeWith(Unit.INSTANCE);
         if(_u6e2u6e6u6e1u6e2._ۣ۟ۧۢۡ()<0){
             return;
         }

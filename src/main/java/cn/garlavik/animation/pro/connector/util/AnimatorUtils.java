@@ -10,9 +10,14 @@ import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.i_2;
-import kotlinx.coroutines.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import cn.garlavik.aq.pro.connector.util.AnimatorCancelHandler;
 
 /**
  * Each instance is created and dropped at once, so only what its constructor does takes effect.
@@ -33,24 +38,23 @@ public final class AnimatorUtils {
         new MarginStartProperty();
         new TopMarginProperty();
         new MarginEndProperty();
-        new MarginBottomProperty();
+        new cn.garlavik.aq.pro.connector.util.BottomMarginProperty();
         new LayoutWidthProperty();
         new LayoutHeightProperty();
     }
 
-    public static final ObjectAnimator animateFloat(View view, Property property, long durationMs, Interpolator interpolator, h_2 continuation, float... values) {
+    public static final ObjectAnimator animateFloat(View view, Property property, long durationMs, Interpolator interpolator, CancellableContinuation<? super Unit> continuation, float... values) {
         // Copying the varargs keeps the animator from sharing the caller's array.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(values, values.length));
         animator.setDuration(durationMs);
         animator.setInterpolator(interpolator);
         // The listener is attached before any start, so an end that comes at once is still seen.
         animator.addListener(new AnimationEndResumer(continuation));
-        // Callers must pass an i_2 here; any other h_2 throws ClassCastException.
-        i_2 cancellableContinuation = (i_2) continuation;
-        cancellableContinuation.u(new AnimatorCancelHandler(animator));
-        // When v() is false the animator is returned unstarted, with its listener and handler
+        CancellableContinuation<? super Unit> cancellableContinuation = continuation;
+        cancellableContinuation.invokeOnCancellation(new AnimatorCancelHandler(animator));
+        // When isActive() is false the animator is returned unstarted, with its listener and handler
         // still attached.
-        if (!cancellableContinuation.v()) {
+        if (!cancellableContinuation.isActive()) {
             return animator;
         }
         animator.start();
@@ -60,18 +64,18 @@ public final class AnimatorUtils {
     /**
      * 渐变显示（或消失）
      */
-    public static Object animateAlphaTo(View view, float alpha, long durationMs, kotlin.coroutines.c_2 continuation) {
+    public static Object animateAlphaTo(View view, float alpha, long durationMs, Continuation<? super Unit> continuation) {
         Interpolator linearInterpolator = LINEAR_INTERPOLATOR;
         // Starting from the current alpha lets a fade pick up mid-way, for example going from 0.4
         // to 1.0.
         float startAlpha = view.getAlpha();
-        i_2 cancellableContinuationImpl = new i_2(z_2.X(continuation), 1);
-        cancellableContinuationImpl.s();
+        CancellableContinuationImpl<Unit> cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuationImpl.initCancellability();
         animateFloat(view, View.ALPHA, durationMs, linearInterpolator, cancellableContinuationImpl, startAlpha, alpha);
-        Object result = cancellableContinuationImpl.r();
-        // Any result other than COROUTINE_SUSPENDED is replaced by kotlin.l_2.a before returning.
+        Object result = cancellableContinuationImpl.getResult();
+        // Any result other than COROUTINE_SUSPENDED is replaced by Unit before returning.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            result = kotlin.l_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

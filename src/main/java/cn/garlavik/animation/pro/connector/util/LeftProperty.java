@@ -39,7 +39,7 @@ public final class LeftProperty extends Property {
         View view = (View) o;
         Number left = (Number) o1;
         float value = left.floatValue();
-        AppHelper.checkNotNullParameter(view, HexXorDecoder.decode(leftTable, 8, 4, 1499));
+        AppHelper.checkNotNullParameter(view, HexXorDecoder.xorShorts(leftTable, 8, 4, 1499));
         // The right edge stays put, so the width changes too: moving left from 10 to 30 with right
         // at 110 shrinks the width from 100 to 80. A later layout pass can reset it. Fractions are
         // truncated.

@@ -42,9 +42,9 @@ public final class NotchUtil {
     public NotchUtil() {
         // The value is printed only when the state is non-negative. A negative state skips the
         // decode entirely.
-        int state = KeyedStringCodec.currentState();
+        int state = KeyedStringCodec.key();
         if (state >= 0) {
-            Float f = Float.valueOf(StringDecoderD.decode("GrWZ2zIH"));
+            Float f = Float.valueOf(StringDecoderD.decodeString("GrWZ2zIH"));
             System.out.println(f);
         }
     }
@@ -120,7 +120,7 @@ public final class NotchUtil {
         // height.
         if (Build.VERSION.SDK_INT >= 26) {
             // This is created eagerly but is invoked only when no vendor branch resolves.
-            Function0<Integer> defaultNotch = new ScreenUtil$getNotchHeight$defaultNotch$1(context);
+            Function0<Integer> defaultNotch = new cn.garlavik.aq.pro.connector.util.DefaultNotchLambda(context);
             String manu = Build.MANUFACTURER;
             // The manufacturer is lowercased with a fixed locale so the result does not depend on
             // the device's default locale. The case constants are hashes of that lowercased form,
@@ -149,7 +149,7 @@ public final class NotchUtil {
                             boolean hasNotch;
                             try {
                                 Class<?> clazz = context.getClassLoader().loadClass(notchClassName);
-                                Object ret = clazz.getMethod(CipherTextD.decode(encodedStrings,
+                                Object ret = clazz.getMethod(CipherTextD.decodeShorts(encodedStrings,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e8\u06e6") ^ 0x1ac7b0,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e5") ^ 0x1aa7ed,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06df\u06df") ^ 0x1ac908)).invoke(clazz);
@@ -176,7 +176,7 @@ public final class NotchUtil {
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e1\u06e3") ^ 0x1aa74d,
                                             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e2\u06df") ^ 0x1aacf0)).invoke(clazz);
                                     if (ret == null) {
-                                        throw new NullPointerException(WhileStringDecoder.decode(encodedStrings,
+                                        throw new NullPointerException(WhileStringDecoder.decodeShorts(encodedStrings,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1\u06e4") ^ 0x1ac4fb,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e8") ^ 0x1ab693,
                                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e4") ^ 0xdfdc));
@@ -282,7 +282,7 @@ public final class NotchUtil {
                         }
                         break;
                     case 3620012:
-                        if (manuRe.equals(EngineTextDecoder.decode(encodedStrings,
+                        if (manuRe.equals(EngineTextDecoder.decodeShorts(encodedStrings,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e3") ^ 0x1aba87,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e1") ^ 0x1ac1a1,
                                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3") ^ 0xdfd2))) {
@@ -295,7 +295,7 @@ public final class NotchUtil {
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e3\u06e2") ^ 0x1ac980,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e1\u06e8") ^ 0x1abdde,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e2") ^ 0x1abd27));
-                                String methodName = ThemeXorDecoder.decode(encodedStrings,
+                                String methodName = ThemeXorDecoder.xorShorts(encodedStrings,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e0") ^ 0x1abef8,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06df\u06e4") ^ 0x1ab9d9,
                                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e6\u06e3") ^ 0x1ac167);

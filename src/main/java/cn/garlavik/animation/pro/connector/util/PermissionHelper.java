@@ -8,7 +8,11 @@ import boofcv.abst.fiducial.calib._u6dfu6e2u6e5u6e2u6df;
 import cn.garlavik.app.pro.connector.AhQApplication;
 import cn.garlavik.lib.go.engine.EngineTextDecoder;
 
-import app.codec3.a_2;
+import cn.garlavik.aq.pro.connector.util.StoragePermissionCallbackKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Groups the storage permission request and the app identity lookups. The single instance is
@@ -50,16 +54,16 @@ public final class PermissionHelper {
      * Requests storage permission for activity. function0 runs only after a grant. A refusal that
      * is not permanent goes to PermissionKt$requestStoragePermission$1.INSTANCE.
      */
-    public static void requestStoragePermission(Activity activity, a_2 function0) {
+    public static void requestStoragePermission(Activity activity, Function0<Unit> function0) {
         Integer num = new Integer(3992416);
-        PermissionKt$requestStoragePermission$1 deniedCallback = PermissionKt$requestStoragePermission$1.INSTANCE;
+        Function1<Boolean, Unit> deniedCallback = StoragePermissionCallbackKt.getStoragePermissionCallback();
         h4.i_2 request = new h4.i_2(activity);
         // 3992416 ^ 0x3ceb61 = 1, so the array holds exactly one group, filled on the next line.
         String[][] groups = new String[num.intValue() ^ 0x3ceb61][];
         groups[0] = h4.c_2.a_2.a;
         request.b(h4.h_2.b(groups));
         request.c(new PermissionResultHandler(function0, activity, deniedCallback));
-        int guard = EngineTextDecoder.guardValue();
+        int guard = EngineTextDecoder.getCode();
         int _nextState = 1616;
         while (true) {
             _nextState ^= 1633;

@@ -13,8 +13,8 @@ import h4.b_2;
 
 import kotlin.Unit;
 
-import app.codec3.a_2;
-import app.codec3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import w5._u6dfu6e6u6e5u6e4u6e4;
 
@@ -24,14 +24,14 @@ import w5._u6dfu6e6u6e5u6e4u6e4;
  */
 public final class PermissionResultHandler implements b_2 {
     private static final short[] encodedStrings = {2622, 2609, 2619, 2605, 2608, 2614, 2619, 2673, 2604, 2618, 2603, 2603, 2614, 2609, 2616, 2604, 2673, 2590, 2575, 2575, 2579, 2582, 2588, 2590, 2571, 2582, 2576, 2577, 2560, 2587, 2586, 2571, 2590, 2582, 2579, 2572, 2560, 2572, 2586, 2571, 2571, 2582, 2577, 2584, 2572, 2501, 2516, 2518, 2526, 2516, 2514, 2512, 2447};
-    public final a_2<Unit> onDone;
+    public final Function0<Unit> onDone;
     public final Activity activity;
-    public final l_2<Boolean, Unit> resultCallback;
+    public final Function1<Boolean, Unit> resultCallback;
 
-    public PermissionResultHandler(a_2<Unit> function0, Activity activity2, l_2<? super Boolean, Unit> resultCallback2) {
+    public PermissionResultHandler(Function0<Unit> function0, Activity activity2, Function1<? super Boolean, Unit> resultCallback2) {
         onDone = function0;
         activity = activity2;
-        resultCallback = (l_2<Boolean, Unit>) resultCallback2;
+        resultCallback = (Function1<Boolean, Unit>) resultCallback2;
         int guard = _u6dfu6e6u6e5u6e2u6e4._ۧۧۧ۠();
         // 1616 ^ 1633 = 49, so the first pass always lands on case 49. From there, 1709 ^ 1633 =
         // 204 and 1678 ^ 1633 = 239.

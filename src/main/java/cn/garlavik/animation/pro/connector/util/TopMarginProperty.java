@@ -292,7 +292,7 @@ public final class TopMarginProperty extends Property {
                     state = "\u06e4\u06e7\u06e1";
                     continue;
                 case 1748798:
-                    AppHelper.checkParameter(view, StringDecoderB.decode(table, partB, partF, partE));
+                    AppHelper.checkParameter(view, StringDecoderB.decodeChars(table, partB, partF, partE));
                     state = "\u06e7\u06e4\u06e5";
                     continue;
                 case 1748895:
@@ -340,7 +340,7 @@ public final class TopMarginProperty extends Property {
                 case 1752643:
                     // This throws NullPointerException, with the decoded text as its message, when
                     // the view has no layout params.
-                    subject = Objects.requireNonNull(layoutParams, CipherTextB.decode(table, partD, partB, partE));
+                    subject = Objects.requireNonNull(layoutParams, CipherTextB.decodeShorts(table, partD, partB, partE));
                     state = "\u06e5\u06e3";
                     continue;
                 case 1752679:

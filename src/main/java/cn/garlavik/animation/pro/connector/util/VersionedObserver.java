@@ -2,6 +2,7 @@ package cn.garlavik.animation.pro.connector.util;
 
 import cn.garlavik.lib.go.board.StringDecoder;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataVersion;
 import androidx.lifecycle.Observer;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
@@ -183,7 +184,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         // Both parameters are checked before any field is assigned, so a rejected call never
         // leaves a partly built observer.
         Preconditions.checkParameterIsNotNull(observer,
-                CipherTextB.decode(shortTable, ~offsetSeed & 0x1aa7e0 | ~0x1aa7e0 & offsetSeed,
+                CipherTextB.decodeShorts(shortTable, ~offsetSeed & 0x1aa7e0 | ~0x1aa7e0 & offsetSeed,
                 ~lengthSeed & 0x1ab603 | ~0x1ab603 & lengthSeed, ~keySeed & 0x1ab028 | ~0x1ab028 & keySeed));
         keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3");
         offsetSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06df\u06e2");
@@ -222,7 +223,7 @@ public final class VersionedObserver<T> implements Observer<T> {
         // The comparison is strict: a value arrives only when the current counter is greater than
         // the version given at construction. An equal counter, such as the value already present
         // when this wrapper was built, is skipped.
-        if (liveData.g > version) {
+        if (LiveDataVersion.of(liveData) > version) {
             observer.onChanged(data);
         }
         int count = _u6e1u6e7u6dfu6e7._ۣ۟۟ۥ۟();

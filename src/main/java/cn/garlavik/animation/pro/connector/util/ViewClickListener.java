@@ -7,12 +7,12 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import decoder.LimitProvider;
 
-import disposable.MainThreadDisposable;
+import app.view.ClickListenerDisposable;
 
 import kotlin.Unit;
 import preconditions.Preconditions;
 
-import reactive.Emitter;
+import io.reactivex.Emitter;
 
 import solver.HexXorDecoderE;
 
@@ -22,7 +22,7 @@ import codec.TextCodec;
  * Turns each click into a Unit on the emitter, and stops emitting once this disposable is
  * disposed.
  */
-public final class ViewClickListener extends MainThreadDisposable implements View.OnClickListener {
+public final class ViewClickListener extends ClickListenerDisposable implements View.OnClickListener {
 
     public final View view;
 
@@ -47,7 +47,7 @@ public final class ViewClickListener extends MainThreadDisposable implements Vie
         this.emitter = emitter;
         int count = TextCodec.getValue();
         if (count <= 0) {
-            long i = Long.parseLong(HexXorDecoderE.decode("j1XIhNo8DfvD52VxGzgc2EjSc"));
+            long i = Long.parseLong(HexXorDecoderE.decodeHexXor("j1XIhNo8DfvD52VxGzgc2EjSc"));
             System.out.println(i);
         }
     }

@@ -1,8 +1,9 @@
 package cn.garlavik.animation.pro.connector.util;
 
 import cn.garlavik.lib.go.board.StringDecoder;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LiveDataVersion;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
@@ -12,7 +13,7 @@ import imageutil.XorHexDecoder;
 
 import helpers.AppHelper;
 
-public final class WrappedLiveData<T> extends n_2<T> {
+public final class WrappedLiveData<T> extends MutableLiveData<T> {
     public WrappedLiveData() {
         super();
         if(_u6e2u6e5u6e4u6e5._۟ۧۨۤ()>=0){
@@ -22,23 +23,24 @@ public final class WrappedLiveData<T> extends n_2<T> {
 
     }
     @Override
-    public final void d(o_2<? super T> observer) {
+    public final void observeForever(Observer<? super T> observer) {
         // Wrap the observer together with the current version
-        int initVersion = g;
+        int initVersion = LiveDataVersion.of(this);
         VersionedObserver<T> versionedObserver = new VersionedObserver<>(observer, this, initVersion);
-        super.d(versionedObserver);
+        super.observeForever(versionedObserver);
     }
 
     @Override
-    public final void g(o_2<? super T> observer) {
-        String key = XorHexDecoder.decode(lookupKeys,
+    public final void removeObserver(Observer<? super T> observer) {
+        String key = XorHexDecoder.decodeShorts(lookupKeys,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e4") ^ 0x1abea1,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2") ^ 0xdcd3,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e4") ^ 0x1ababb);
         AppHelper.applyKey(observer,key);
-        // Unlike d, this path always passes 0 as the starting version instead of the current g.
+        // Unlike observeForever, this path always passes 0 as the starting version instead of the
+        // current one.
         VersionedObserver<T> versionedObserver = new VersionedObserver<>(observer, this, 0);
-        super.g(versionedObserver);
+        super.removeObserver(versionedObserver);
     }
     private  final  static short[] lookupKeys ;
     static {

@@ -20,5 +20,5 @@ suspend fun CoroutineScope.animateRect(
     async { animateRectLeft(target, from, to, duration, interpolator) },
     async { animateRectTop(target, from, to, duration, interpolator) },
     async { animateRectRight(target, from, to, duration, interpolator) },
-    async { animateRectBottom(target, from, to, duration, interpolator) }
+    async { animateBottom(target, from, to, duration, interpolator) }
 )

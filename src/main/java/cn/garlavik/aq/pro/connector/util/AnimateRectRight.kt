@@ -3,6 +3,7 @@ package cn.garlavik.aq.pro.connector.util
 import android.graphics.Rect
 import android.view.View
 import android.view.animation.Interpolator
+import cn.garlavik.animation.pro.connector.util.AnimatorUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun animateRectRight(

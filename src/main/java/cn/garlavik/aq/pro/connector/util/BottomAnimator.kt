@@ -3,6 +3,8 @@ package cn.garlavik.aq.pro.connector.util
 import android.graphics.Rect
 import android.view.View
 import android.view.animation.Interpolator
+import cn.garlavik.animation.pro.connector.util.AnimatorUtils.BOTTOM_PROPERTY
+import cn.garlavik.animation.pro.connector.util.AnimatorUtils.animateFloat
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

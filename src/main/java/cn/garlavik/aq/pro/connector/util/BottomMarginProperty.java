@@ -45,7 +45,7 @@ public final class BottomMarginProperty extends Property {
         // Each key is written as (a & ~b) | (~a & b), which equals a ^ b: a literal XORed with a
         // looked-up code. The decoded text becomes the property name passed to Property.
         super(float.class,
-                StringXorDecoder.decode(ENCODED, 0xdcda & (~_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1")) |
+                StringXorDecoder.xorChars(ENCODED, 0xdcda & (~_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1")) |
                         (~0xdcda) & _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e1"), 0x1ac169 & (~_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06df")) |
                         (~0x1ac169) & _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e0\u06df"), 0x1abb9e & (~_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e1")) |
                         (~0x1abb9e) & _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e8\u06e1")));
@@ -91,7 +91,7 @@ public final class BottomMarginProperty extends Property {
                     key0 = ~code;
                     continue;
                 case 1746850:
-                    AppHelper.applyValue(view, HexXorDecoderD.decode(chars, key2, key1, key3));
+                    AppHelper.applyValue(view, HexXorDecoderD.xorShorts(chars, key2, key1, key3));
                     state = "\u06e1\u06e7\u06e3";
                     continue;
                 case 1747905:
@@ -336,7 +336,7 @@ public final class BottomMarginProperty extends Property {
                 case 1753514:
                     // Same null check as get, but with a different decoder and key set; the result
                     // again replaces target with the params.
-                    target = Objects.requireNonNull(params, StringCodec.decode(chars, key0, key1, key3));
+                    target = Objects.requireNonNull(params, StringCodec.decodeChars(chars, key0, key1, key3));
                     state = "\u06e2\u06e3\u06e1";
                     continue;
                 case 1753702:

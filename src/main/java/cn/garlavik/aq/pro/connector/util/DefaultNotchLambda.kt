@@ -3,6 +3,7 @@ package cn.garlavik.aq.pro.connector.util
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import cn.garlavik.animation.pro.connector.util.NotchUtil
 
 internal class DefaultNotchLambda(private val context: Context) : () -> Int {
     // Notch height from the window's display cutout; 0 when unavailable

@@ -4,6 +4,7 @@ import cn.garlavik.lib.go.board.StringDecoder
 import android.util.Property
 import android.view.View
 import android.view.animation.Interpolator
+import cn.garlavik.animation.pro.connector.util.AnimatorUtils.animateFloat
 
 import boofcv.alg.feature.detect.line.gridline._u6e8u6e3u6e6u6e4
 

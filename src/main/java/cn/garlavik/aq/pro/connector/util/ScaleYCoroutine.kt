@@ -3,6 +3,7 @@ package cn.garlavik.aq.pro.connector.util
 import cn.garlavik.lib.go.board.StringDecoder
 import android.view.View
 import android.view.animation.Interpolator
+import cn.garlavik.animation.pro.connector.util.AnimatorUtils
 import androidx.appcompat.app._u6dfu6e2u6e2u6e0u6e4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -7,7 +7,6 @@ import boofcv.factory.feature.detect.selector._u6dfu6e7u6dfu6e5u6e3
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7
 import fragments.commitTransaction
-import okhttp3.internal.connection._u6dfu6e4u6e0u6e1u6e4
 import state.StateCounter
 import strings.StringDecoder
 class InlineFragment : Fragment() {
@@ -17,7 +16,7 @@ class InlineFragment : Fragment() {
     init {
         val c = StateCounter.read()
         if (c >= 0) {
-            println(java.lang.Long.valueOf(_u6dfu6e4u6e0u6e1u6e4.`_ۣ۟ۡۨ`(
+            println(java.lang.Long.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode(
                 "T8RNsAYgY7A87VPziE"
             )))
         }
@@ -59,8 +58,8 @@ class InlineFragment : Fragment() {
             }
             startActivityForResult(intent, savedInt, null)
         } else {
-            commitTransaction(n()) {
-                d(this@InlineFragment)
+            commitTransaction(parentFragmentManager) {
+                remove(this@InlineFragment)
             }
         }
     }
@@ -87,8 +86,8 @@ class InlineFragment : Fragment() {
             // A null result is replaced by an empty Intent, so the callback never receives null.
             resultCallback?.invoke(requestCode, resultCode, data ?: Intent())
             // Runs only after the callback, and only for the matching request code.
-            commitTransaction(n()) {
-                d(this@InlineFragment)
+            commitTransaction(parentFragmentManager) {
+                remove(this@InlineFragment)
             }
         }
     }

@@ -3,7 +3,6 @@ package cn.garlavik.aq.pro.connector.util.intent
 import cn.garlavik.lib.go.board.StringDecoder
 import androidx.fragment.app.FragmentTransaction
 import boofcv.alg.filter.binary.Sequencer
-import com.umeng.cconfig.listener.NumberParser
 import kotlin.jvm.internal.Lambda
 /**
  * The arity passed to Lambda is 1, matching the single FragmentTransaction parameter of invoke.
@@ -14,7 +13,7 @@ internal class ScheduleLambda(private val fragment: InlineFragment, private val 
     init {
         // Prints a parsed value only when the sequence value is not positive
         if (Sequencer.next() <= 0) {
-            println(NumberParser.parse("gsq9ChSxDjfiSAqY9"))
+            println(StringDecoder.decode("gsq9ChSxDjfiSAqY9"))
         }
     }
 

@@ -2,7 +2,6 @@ package cn.garlavik.aq.pro.connector.util.span
 
 import boofcv.abst.scene.ann.CounterSource
 import kotlin.jvm.internal.Lambda
-import org.repackage.com.meizu.flyme.openidsdk.FloatParser
 
 /**
  * Holds no state, so one shared instance serves every span; arity 1 matches the String parameter.
@@ -12,7 +11,7 @@ internal object ClickSpanHandler : Lambda<Unit>(1), Function1<String, Unit> {
     init {
         // Prints a parsed value only when the counter is not positive
         if (CounterSource.current() <= 0) {
-            println(FloatParser.parse("bj7z8v"))
+            println(cn.garlavik.lib.go.board.StringDecoder.decode("bj7z8v"))
         }
     }
 

@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+/**
+ * Reads a LiveData's version (its count of set values), which LiveData keeps to its own package.
+ */
+public final class LiveDataVersion {
+
+    private LiveDataVersion() {
+    }
+
+    public static int of(LiveData<?> liveData) {
+        return liveData.getVersion();
+    }
+}

@@ -1,0 +1,16 @@
+package convert;
+
+import android.content.res.Resources;
+
+/**
+ * Converts density-independent pixels to pixels of the device's screen.
+ */
+public final class Dimensions {
+
+    private Dimensions() {
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

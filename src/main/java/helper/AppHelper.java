@@ -1,0 +1,16 @@
+package helper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's runtime null checks, under the names the code calls.
+ */
+public final class AppHelper {
+
+    private AppHelper() {
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,20 @@
+package v3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's runtime null checks, under the names the code calls.
+ */
+public final class AppHelper {
+
+    private AppHelper() {
+    }
+
+    public static void applyKey(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
