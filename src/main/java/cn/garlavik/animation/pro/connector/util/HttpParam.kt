@@ -1,6 +1,6 @@
 package cn.garlavik.animation.pro.connector.util
 
-import collect.ArrayMap2
+import androidx.collection.ArrayMap as ArrayMap2
 import java.util.TreeMap
 
 /**
