@@ -1,9 +1,7 @@
 package common;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's runtime null checks, under the names the code calls.
+ * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
 
@@ -11,6 +9,8 @@ public final class AppHelper {
     }
 
     public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 }

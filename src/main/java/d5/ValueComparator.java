@@ -6,7 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Runs tasks on the main thread.
+ * Runs tasks on the main thread: app.view.ClickListenerDisposable hands it the work it must not do
+ * off the main looper.
  */
 public final class ValueComparator implements Executor {
 
@@ -22,7 +23,7 @@ public final class ValueComparator implements Executor {
     }
 
     @Override
-    public void execute(Runnable command) {
-        handler.post(command);
+    public void execute(Runnable task) {
+        handler.post(task);
     }
 }

@@ -1,24 +1,28 @@
 package helpers;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's runtime null checks, under the names the code calls.
+ * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
 
     private AppHelper() {
     }
 
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     public static void applyKey(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 
     public static void applyValue(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 }

@@ -1,20 +1,20 @@
 package preconditions;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's runtime checks, under the names the code calls.
+ * Kotlin runtime checks that the project's classes call.
  */
 public final class Preconditions {
 
     private Preconditions() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static void checkParameterIsNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 
-    public static void checkParameterIsNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 }

@@ -1,20 +1,28 @@
 package v3;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's runtime null checks, under the names the code calls.
+ * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
 
     private AppHelper() {
     }
 
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     public static void applyKey(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 }
