@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.n_2
 import androidx.core.content.FileProvider
-import j1.BaseActivity
+import cn.garlavik.app.pro.connector.BaseDialogActivity
 import j1.NameLongClickListener
 import k1.StoragePaths
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import java.io.BufferedOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-class AboutActivity : BaseActivity() {
+class AboutActivity : BaseDialogActivity() {
 
     private val nameView: TextView by lazy { findViewById(R.id.name) }
 
@@ -70,14 +70,14 @@ class AboutActivity : BaseActivity() {
         }
         R.id.share_log -> {
             launch {
-                showProgress(getString(R.string.compressing), false)
+                showProgressDialog(getString(R.string.compressing), false)
                 val compressFile = File(StoragePaths.outputPath)
                 // Compression runs on the IO dispatcher so walking and zipping the folder does not
                 // block the UI thread while the progress dialog is showing.
                 val success = withContext(Dispatchers.IO) {
                     zipFolder(compressFile)
                 }
-                hideProgress()
+                dismissProgressDialog()
                 if (success) {
                     try {
                         val uri = if (Build.VERSION.SDK_INT >= 24) {
