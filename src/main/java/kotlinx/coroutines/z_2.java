@@ -1,5 +1,20 @@
 package kotlinx.coroutines;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.garlavik.aq.pro.connector.util.intent.InlineFragment;
+import cn.garlavik.aq.pro.connector.util.intent.ScheduleLambda;
+
+import fragments.TransactionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Small static helpers that the project's classes call under this name; each caller uses only a
  * few of them.
@@ -37,5 +52,35 @@ public final class z_2 {
             }
         }
         return ~lo;
+    }
+
+    /** Opens the launch screen of the package; throws when it has none. */
+    public static void m0(String packageName, Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            throw new IllegalStateException("No launch screen in " + packageName);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Opens the activity of the package; a class name starting with '.' lies in the package. */
+    public static void n0(Context context, String packageName, String className) {
+        Intent intent = new Intent();
+        intent.setComponent(ComponentName.createRelative(packageName, className));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Starts the intent for a result through a headless fragment of the activity; the callback
+     * gets the request code, the result code and the data.
+     */
+    public static void z0(Activity activity, Intent intent, Function3<? super Integer, ? super Integer, ? super Intent, Unit> callback) {
+        InlineFragment fragment = new InlineFragment();
+        fragment.setArguments(InlineFragment.Companion.arguments(intent));
+        fragment.setResultCallback((Function3<Integer, Integer, Intent, Unit>) callback);
+        TransactionsKt.commitTransaction(((FragmentActivity) activity).getSupportFragmentManager(),
+                new ScheduleLambda(fragment, fragment.getSavedInt()));
     }
 }

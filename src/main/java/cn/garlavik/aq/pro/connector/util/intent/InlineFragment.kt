@@ -93,6 +93,14 @@ class InlineFragment : Fragment() {
     }
 
     companion object {
+        /** The arguments that carry the intent this fragment starts. */
+        fun arguments(intent: Intent) = android.os.Bundle().apply {
+            putParcelable(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e4\u06e6") xor 0x1ac1ef,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e2") xor 0xdc73,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e6\u06e4") xor 0x1abfd7), intent)
+        }
+
         private val shortTable = shortArrayOf(
             512, 524, 525, 535, 518, 539, 535, 1305, 1300, 1280,
             1307, 1302, 1309, 1322, 1308, 1307, 1281, 1296, 1307, 1281,
