@@ -4,7 +4,6 @@ package helpers;
  * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
-
     private AppHelper() {
     }
 

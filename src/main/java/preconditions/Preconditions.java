@@ -4,7 +4,6 @@ package preconditions;
  * Kotlin runtime checks that the project's classes call.
  */
 public final class Preconditions {
-
     private Preconditions() {
     }
 

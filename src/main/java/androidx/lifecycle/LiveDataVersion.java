@@ -1,8 +1,6 @@
 package androidx.lifecycle;
 
-/**
- * Reads a LiveData's version (its count of set values), which LiveData keeps to its own package.
- */
+/** Reads a LiveData's version, which the library keeps to its own package. */
 public final class LiveDataVersion {
 
     private LiveDataVersion() {

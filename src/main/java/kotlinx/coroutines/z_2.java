@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-
 import androidx.fragment.app.FragmentActivity;
-
 import cn.garlavik.aq.pro.connector.util.intent.InlineFragment;
 import cn.garlavik.aq.pro.connector.util.intent.ScheduleLambda;
-
 import fragments.TransactionsKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +16,6 @@ import kotlin.jvm.functions.Function3;
  * few of them.
  */
 public final class z_2 {
-
     private z_2() {
     }
 
@@ -82,5 +77,12 @@ public final class z_2 {
         fragment.setResultCallback((Function3<Integer, Integer, Intent, Unit>) callback);
         TransactionsKt.commitTransaction(((FragmentActivity) activity).getSupportFragmentManager(),
                 new ScheduleLambda(fragment, fragment.getSavedInt()));
+    }
+
+    /**
+     * Whether the app runs as a 64-bit process.
+     */
+    public static boolean Z() {
+        return android.os.Process.is64Bit();
     }
 }

@@ -37,8 +37,7 @@ public final class WrappedLiveData<T> extends MutableLiveData<T> {
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e2") ^ 0xdcd3,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e4\u06e4") ^ 0x1ababb);
         AppHelper.applyKey(observer,key);
-        // Unlike observeForever, this path always passes 0 as the starting version instead of the
-        // current one.
+        // Unlike observeForever, this path always passes 0 as the starting version instead of the current one.
         VersionedObserver<T> versionedObserver = new VersionedObserver<>(observer, this, 0);
         super.removeObserver(versionedObserver);
     }

@@ -47,15 +47,15 @@ public final class Registration extends BmobObject {
     public static final class RegistrationCompanion {
 
         public RegistrationCompanion() {
-            if (XorStringCodec.state() <= 0) {
+            if (XorStringCodec.constantKey() <= 0) {
                 System.out.println(Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("5hk8hWijEl")));
             }
         }
     }
 
     public Registration() {
-        if (StringDecoderD.state() <= 0) {
-            System.out.println(Float.parseFloat(StringDecoder.decode("MamSc")));
+        if (StringDecoderD.getCode() <= 0) {
+            System.out.println(Float.parseFloat(StringDecoder.decrypt("MamSc")));
         }
     }
 
