@@ -25,6 +25,12 @@ public final class DialogBuilder {
         put(key, value);
     }
 
+    /** Logs the event; the built value is not used. */
+    public final String create() {
+        show();
+        return title + " " + items;
+    }
+
     public final void show() {
         Log.i("Event", title + " " + items);
     }

@@ -8,10 +8,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import chunk.ChunkDecryptorB;
-
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
-import cn.garlavik.app.pro.connector.manager.ConnectorProNotice;
+import cn.garlavik.aq.pro.connector.MainActivity;
+import cn.garlavik.aq.pro.connector.manager.ConnectorNotice;
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatApi;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -88,7 +87,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
       this.host = host;
       int code = _u6e8u6e4u6e2u6e7._ۣۥۤۦ();
       if (code >= 0) {
-         String text = ChunkDecryptorB.decode("xk");
+         String text = StringDecoder.decode("xk");
          System.out.println(text);
       }
    }
@@ -112,9 +111,9 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             // Only the event is reported when there is no notice. No dialog is built and nothing
             // is opened.
             MainActivity activity = (MainActivity) this.host;
-            int flag = MainActivity.flag;
+            int flag = MainActivity.DEFAULT_MODE;
             AppHelper.reportEvent(activity, eventName);
-            ConnectorProNotice notice = activity.notice;
+            ConnectorNotice notice = activity.notice;
             if (notice == null) {
                break;
             }
@@ -232,8 +231,8 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                   // path. Missing elements and a null schema become "". Any elements after index 1
                   // are ignored.
                   if (miniProgram != null) {
-                     userName = (String) CollectionsKt.getOrNull(kotlin.text.m_2.x1(miniProgram,
-                           new String[]{separator}), 0);
+                     userName = (String) CollectionsKt.getOrNull(kotlin.text.StringsKt.split(miniProgram,
+                           new String[]{separator}, false, 0), 0);
                      if (userName == null) {
                         userName = "";
                      }
@@ -243,8 +242,8 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
 
                   String path;
                   if (miniProgram != null) {
-                     path = (String) CollectionsKt.getOrNull(kotlin.text.m_2.x1(miniProgram,
-                           new String[]{separator}), 1);
+                     path = (String) CollectionsKt.getOrNull(kotlin.text.StringsKt.split(miniProgram,
+                           new String[]{separator}, false, 0), 1);
                      if (path == null) {
                         path = "";
                      }
@@ -329,7 +328,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
 
             // The callback is built before the try. If it throws, the exception leaves onClick and
             // the fallback toast below is not shown.
-            PerformanceActivity$onCreate$1$1 callback = new PerformanceActivity$onCreate$1$1(activity);
+            BatteryOptResultHandler callback = new BatteryOptResultHandler(activity);
             // This is set to true only when every step in the try completes. Any exception from
             // the decoding, the URI parse or the call on the last line leaves it false.
             boolean launched = false;

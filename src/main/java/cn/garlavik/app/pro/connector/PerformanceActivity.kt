@@ -43,6 +43,11 @@ class PerformanceActivity : BaseDialogActivity() {
     autoStartTip.setText(tipText)
   }
 
+  companion object {
+    /** Read by the battery button's handler before it runs; it carries no meaning of its own. */
+    const val NONE = 0
+  }
+
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     val id = item.itemId
 

@@ -41,7 +41,7 @@ public final class ConnectorProNotice extends BmobObject {
 
         public NoticeCompanion() {
             if (u6e6u6e1u6e6u6e5._ۣۡۡۧ() >= 0) {
-                System.out.println(Float.valueOf(HexFenlaRo.decode("i5wAem7UU")));
+                System.out.println(Float.valueOf(HexFenlaRo.decodeHex("i5wAem7UU")));
             }
         }
     }
