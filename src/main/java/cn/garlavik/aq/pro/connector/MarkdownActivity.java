@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -47,7 +47,6 @@ import mdparser.MarkdownParser;
 import mdparser.PostProcessor;
 import mdparserimpl.DocumentParser;
 import mdparserimpl.InlineParser;
-import ui.BaseActivity;
 
 /**
  * Shows markdown passed in the KEY_TITLE and KEY_CONTENT extras as styled text, with images loaded
@@ -84,7 +83,7 @@ public final class MarkdownActivity extends BaseActivity {
         CorePlugin corePlugin = new CorePlugin();
         ArrayList plugins = markdownBuilder.plugins;
         plugins.add(corePlugin);
-        RequestManager requestManager = Glide.get(this).e.c(this);
+        RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         GlideImageStore imageStore = new GlideImageStore(requestManager);
         plugins.add(new GlideImagePlugin(imageStore));
         // Keeps the builder rule that at least one plugin is required. With the two added above it
