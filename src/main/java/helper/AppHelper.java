@@ -53,4 +53,18 @@ public final class AppHelper {
     public static void verify(Object value, String name) {
         checkNotNullArgument(value, name);
     }
+
+    /** An expression value the code uses is not null. */
+    public static void sendMessage(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    /** A receiver the code uses is not null. */
+    public static void showMessage(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
 }

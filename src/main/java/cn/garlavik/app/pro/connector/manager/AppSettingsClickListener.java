@@ -31,7 +31,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
 
    public AppSettingsClickListener(BaseDialogActivity activity) {
       this.activity = activity;
-      if (StringDecoderC.value() <= 0) {
+      if (StringDecoderC.getCode() <= 0) {
          long parsed = Long.parseLong(StringDecoder.decode("CnCQyU2IS5Z"));
          System.out.println(parsed);
       }
@@ -45,7 +45,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
       // The message is shown for every button, before the positive-button check.
       AppHelper.showMessage(
          currentActivity,
-         HexXorDecoder.decode(
+         HexXorDecoder.xorChars(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e5\u06e4") ^ 0x1abe44,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e2\u06e2") ^ 0x1aab29,

@@ -1,0 +1,43 @@
+package cn.garlavik.aq.pro.connector
+
+import android.text.Spanned
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import cn.garlavik.app.pro.connector.WebViewActivity
+import cn.garlavik.link.pro.connector.util.span.TextLinkSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PrivacyLinkTest {
+
+    @Test
+    fun privacyPolicyLinkOpensTheWebPageScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = linkText(dialog.window!!.decorView)!!
+        val text = message.text as Spanned
+        val policy = text.getSpans(0, text.length, TextLinkSpan::class.java)
+            .single { it.text == splash.getString(R.string.privacy_policy) }
+
+        policy.onClick(message)
+
+        val page = shadowOf(splash).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra(WebViewActivity.KEY_URL)!!.isNotEmpty())
+    }
+
+    private fun linkText(view: android.view.View): TextView? {
+        if (view is TextView && view.text is Spanned) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) linkText(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}
