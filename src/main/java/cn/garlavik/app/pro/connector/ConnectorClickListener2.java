@@ -78,8 +78,8 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
    public final BaseDialogActivity host;
 
    /**
-    * The host's runtime type must match the action. Actions 0 and 1 cast it to MainActivity, and
-    * any other action casts it to PerformanceActivity. A mismatch throws ClassCastException on the
+    * The host's runtime type must match the action. Action 0 casts it to MainActivity, and any
+    * other action casts it to PerformanceActivity. A mismatch throws ClassCastException on the
     * first click, not here.
     */
    public ConnectorClickListener2(BaseDialogActivity host, int action) {
@@ -92,7 +92,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
       }
    }
 
-   // action 0: open the notice of MainActivity, 1: MainActivity, other: battery optimization of PerformanceActivity
+   // action 0: open the notice of MainActivity, other: battery optimization of PerformanceActivity
    @Override
    public final void onClick(View v) {
       // The ids are stored boxed and are cast back to Integer where they are used. Each one is
@@ -284,16 +284,9 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             }
             break;
          }
-         case 1: {
-            MainActivity activity = (MainActivity) this.host;
-            int flag = MainActivity.flag;
-            AppHelper.reportEvent(activity, eventName);
-            // Action 1 only reports the event and clears the busy state.
-            activity.setBusy(false);
-            break;
-         }
          default: {
-            // Any action other than 0 or 1 lands here and needs a PerformanceActivity host.
+            // Any action other than 0 lands here and needs a PerformanceActivity host (action 1
+            // served another version's main screen: OtherVersionActions).
             PerformanceActivity activity = (PerformanceActivity) this.host;
             int none = PerformanceActivity.NONE;
             AppHelper.reportEvent(activity, eventName);

@@ -21,11 +21,26 @@ import engine.GameEngine;
 import support.AppHelper;
 
 /**
- * Actions 1 to 5 of ActionClickListener, moved here as they were. They serve the main screen of
- * another version of the app (a MainActivity with a controller, overlay board and label windows
- * and play modes), which this version does not have, so this file stays out of the build.
+ * Actions 1 to 5 of ActionClickListener and action 1 of ConnectorClickListener2, moved here as
+ * they were. They serve the main screen of another version of the app (a MainActivity with a
+ * busy state, a controller, overlay board and label windows and play modes), which this version
+ * does not have, so this file stays out of the build.
  */
 final class OtherVersionActions {
+
+    /** ConnectorClickListener2's action 1. */
+    static void onClick(BaseDialogActivity host, String eventName) {
+        switch (1) {
+         case 1: {
+            MainActivity activity = (MainActivity) host;
+            int flag = MainActivity.flag;
+            util.AppHelper.reportEvent(activity, eventName);
+            // Action 1 only reports the event and clears the busy state.
+            activity.setBusy(false);
+            break;
+         }
+        }
+    }
 
     static void onClick(BaseDialogActivity owner, int action, String entryKey, String builderName) {
         switch (action) {
