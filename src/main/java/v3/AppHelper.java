@@ -39,13 +39,13 @@ public final class AppHelper implements Marker {
         }
     }
 
-    public static void report(Object value, String name) {
+    public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
 
-    public static void checkNotNull(Object value, String name) {
+    public static void report(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
