@@ -6,7 +6,6 @@ import cn.garlavik.lib.go.Intersection;
  * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
-
     private AppHelper() {
     }
 
@@ -24,6 +23,11 @@ public final class AppHelper {
         checkNotNullParameter(value, name);
     }
 
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 
     /**
      * GTP column letters: I is left out.
@@ -46,11 +50,21 @@ public final class AppHelper {
         }
     }
 
-    public static void checkParameter(Object value, String name) {
+    public static void verify(Object value, String name) {
         checkNotNullArgument(value, name);
     }
 
-    public static void verify(Object value, String name) {
-        checkNotNullArgument(value, name);
+    /** An expression value the code uses is not null. */
+    public static void sendMessage(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    /** A receiver the code uses is not null. */
+    public static void showMessage(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
     }
 }

@@ -57,4 +57,16 @@ public final class AppHelper implements Marker {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void applyKey(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }
