@@ -46,6 +46,14 @@ public abstract class GtpEngine {
 
     public volatile String response;
 
+    /**
+     * The engine's three benchmark scores, in thousandths, that the main screen's log shows; 0
+     * until a benchmark sets them, and nothing runs one yet.
+     */
+    public volatile int scoreA;
+    public volatile int scoreB;
+    public volatile int scoreC;
+
     private final StringBuilder mReply = new StringBuilder();
 
     private boolean mInReply;

@@ -25,4 +25,15 @@ public final class ArrayUtil {
     public static String formatNumber(float value, int digits) {
         return String.format(Locale.US, "%." + digits + "f", value);
     }
+
+    /**
+     * The whole number the text holds, or 0 when it holds none.
+     */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

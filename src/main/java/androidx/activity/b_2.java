@@ -3,6 +3,8 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import cn.garlavik.aq.pro.connector.MainActivity;
+
 /**
  * A runnable the code posts by number; 6 leaves the splash for the main screen.
  */
@@ -21,7 +23,7 @@ public final class b_2 implements Runnable {
         switch (action) {
             case 6:
                 Activity splash = (Activity) target;
-                splash.startActivity(new Intent().setClassName(splash, "cn.garlavik.aq.pro.connector.MainActivity"));
+                splash.startActivity(new Intent(splash, MainActivity.class));
                 splash.finish();
                 break;
         }

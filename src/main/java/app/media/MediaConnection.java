@@ -17,10 +17,10 @@ public final class MediaConnection implements ServiceConnection {
         // the stored reference unchanged.
         if (service instanceof MediaProjectionService.b_2) {
             MediaProjectionService mSvc = ((MediaProjectionService.b_2) service).this$0;
-            common.DoubleMatrixOps.projectionService = mSvc;
+            app.AppUtil.projectionService = mSvc;
             if (mSvc != null) {
                 // Passes the projection already held to the newly bound service.
-                mSvc.d = common.DoubleMatrixOps.projection;
+                mSvc.d = projection.ProjectionHolder.projection;
             }
         }
     }
@@ -29,6 +29,6 @@ public final class MediaConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName name) {
         AppHelper.checkNotNull(name, "name");
         // Cleared so nothing keeps using a service whose connection is gone.
-        common.DoubleMatrixOps.projectionService = null;
+        app.AppUtil.projectionService = null;
     }
 }

@@ -30,4 +30,26 @@ public final class NProtector {
     public final String il(String text) {
         return text;
     }
+
+    /**
+     * The id of the protection record this device holds, or "" when it holds none; no record is
+     * issued here.
+     */
+    public String loadId() {
+        return "";
+    }
+
+    /**
+     * The key the protection service gives for a record id; the service isn't reached here, so
+     * it gives none ("").
+     */
+    public String resolve(String id) {
+        return "";
+    }
+
+    /**
+     * Registers a key from the protection service; none is given here, and the check stays failed.
+     */
+    public void register(String key) {
+    }
 }

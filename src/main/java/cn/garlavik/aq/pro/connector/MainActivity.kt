@@ -2,6 +2,7 @@ package cn.garlavik.aq.pro.connector
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.display.DisplayManager
@@ -22,6 +23,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.AppUtil
@@ -35,6 +37,8 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import cn.bmob.v3.update.BmobUpdateAgent
+import cn.garlavik.animation.pro.connector.util.PrefsHelper
+import cn.garlavik.app.pro.connector.ActionClickListener
 import cn.garlavik.app.pro.connector.AhQApplication
 import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.app.pro.connector.manager.ABConfigManager
@@ -45,9 +49,9 @@ import cn.garlavik.aq.pro.connector.core.ConnectionCore
 import cn.garlavik.aq.pro.connector.core.ConnectorCallback
 import cn.garlavik.aq.pro.connector.manager.ConnectorNotice
 import cn.garlavik.aq.pro.connector.util.ConnectorUtils
-import cn.garlavik.aq.pro.connector.util.SettingsUtil
 import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
 import cn.garlavik.ezprotect.NProtector
+import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.board.BoardView
 import cn.garlavik.lib.go.board.StringDecoder
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
@@ -62,7 +66,7 @@ import d4.Permission
 import d4.PermissionGen
 import dialog.ResultDialog
 import dialog.ResultParser
-import format.FloatFormatter
+import format.TextFormat
 import g5.CharDecoder
 import georegression.geometry.polygon._u6e2u6e4u6dfu6e5
 import java.io.File
@@ -77,7 +81,6 @@ import kotlinx.coroutines.launch
 import p1.BuildState
 import projection.ProjectionHolder
 import r7._u6dfu6e7u6e2u6dfu6e3
-import report.ErrorReporter
 import stats.Counter
 
 /**
@@ -199,7 +202,7 @@ class MainActivity : BaseDialogActivity() {
         fun updateStatus(activity: MainActivity) {
             // connector is lateinit, so calling this before it is assigned throws
             // UninitializedPropertyAccessException.
-            val player = ErrorReporter.colorToByte(activity.connector.controller.session.boardState.game.getCurrentColor())
+            val player = activity.connector.session.analyser.analyser.game.nextColor
 
             // Any color byte other than 1 takes this branch; the two branches decode different
             // spans of the same table.
@@ -243,7 +246,7 @@ class MainActivity : BaseDialogActivity() {
             // 申请截屏权限并绑定投影服务
             connector.apply {
                 AppUtil.connectorCallback = ConnectorCallback(this)
-                activity.run {
+                context.run {
                     val mediaProjectionManager =
                         getSystemService(Context.MEDIA_PROJECTION_SERVICE) as? MediaProjectionManager
                             ?: return
@@ -411,9 +414,9 @@ class MainActivity : BaseDialogActivity() {
 
     override fun onBackPressed() {
         val appName: String = try {
-            val labelRes = AhQApplication.getInstance().packageManager
-                .getPackageInfo(AhQApplication.getInstance().packageName, 0).applicationInfo.labelRes
-            AhQApplication.getInstance().resources.getString(labelRes)
+            val labelRes = AhQApplication.contextHolder.context.packageManager
+                .getPackageInfo(AhQApplication.contextHolder.context.packageName, 0).applicationInfo.labelRes
+            AhQApplication.contextHolder.context.resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -429,11 +432,11 @@ class MainActivity : BaseDialogActivity() {
 
         // Registration runs only when both the loaded id and its resolved value are non-empty.
         // Otherwise it is skipped without an error.
-        val protectId = NProtector.instance().loadId()
+        val protectId = NProtector.getInstance().loadId()
         if (protectId.isNotEmpty()) {
-            val pk = NProtector.instance().resolve(protectId)
+            val pk = NProtector.getInstance().resolve(protectId)
             if (pk.isNotEmpty()) {
-                NProtector.instance().register(pk)
+                NProtector.getInstance().register(pk)
             }
         }
 
@@ -504,9 +507,9 @@ class MainActivity : BaseDialogActivity() {
                 this::onBoardUpdated,
                 this::onAnalysisUpdated)
 
-        // The engine config is built inside the ABConfigManager.load callback. connector is created
+        // The engine config is built inside the ABConfigManager.preload callback. connector is created
         // above so that the connector?. call in onConfigLoaded does not drop the config.
-        ABConfigManager.load(object : () -> Unit {
+        ABConfigManager.preload(object : () -> Unit {
             private val encodedStrings = shortArrayOf(
                     3028, 3032, 3033, 3011, 3026, 3023, 3011,
                     2417, 2426, 2419, 2429, 2426, 2417, 2407,
@@ -563,7 +566,7 @@ class MainActivity : BaseDialogActivity() {
 
                 val config = LocalKataGoConfig()
                 // 未设置权重时使用内置权重
-                var weight = SettingsUtil.getString(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+                var weight = PrefsHelper.getString(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e6") xor 0xdc7e,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e2\u06e4") xor 0x1aba33,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e5\u06e5") xor 0x1aabe7)) ?: ""
@@ -574,17 +577,17 @@ class MainActivity : BaseDialogActivity() {
                 }
                 config.mWeight = weight
                 // Uses 2 threads when nothing is stored.
-                config.mThread = SettingsUtil.getInt(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+                config.mThread = PrefsHelper.getInt(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e4\u06e3") xor 0x1ac5e9,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e1\u06e1") xor 0x1ac196,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e2\u06e2") xor 0x1ab2ae), 2)
                 // Defaults to 0.0f when unset.
-                config.mPDA = SettingsUtil.preferences.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+                config.mPDA = PrefsHelper.prefs.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e1\u06e8") xor 0x1aba54,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e8\u06e7") xor 0x1aa813,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e3") xor 0x1ab2b5), 0.0f)
                 // Defaults to 0.04f when unset.
-                config.mWideRootNoise = SettingsUtil.preferences.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+                config.mWideRootNoise = PrefsHelper.prefs.getFloat(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e8\u06e5") xor 0x1aaff2,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e3") xor 0xdc4e,
                         _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e2\u06df") xor 0x1aa375), 0.04f)
@@ -610,14 +613,11 @@ class MainActivity : BaseDialogActivity() {
         }
 
         // 获取公告
-        val minVersion = SettingsUtil.preferences.getInt(StringDecoder.decode(encodedStrings,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e7") xor 0xddb5,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e3") xor 0x1ab634,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e2\u06e8") xor 0x1ab031), 1)
-        BmobQuery<ConnectorNotice>().addWhereGreaterThan(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e2") xor 0xdd5d,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e3\u06e6") xor 0x1ab2c2,
-                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e5\u06e7") xor 0x1aa3b2), minVersion).findObjects(object :
+        // The version of the last notice closed is stored under the notice close button's key,
+        // and the query's column is the notice's version, which that stored value fixes; the
+        // code's own table for both names is never filled.
+        val minVersion = PrefsHelper.getInt(ActionClickListener.noticeVersionKey(), 1)
+        BmobQuery<ConnectorNotice>().addWhereGreaterThan(ConnectorNotice::getVersion.name.removePrefix("get").replaceFirstChar { it.lowercaseChar() }, minVersion).findObjects(object :
                 FindListener<ConnectorNotice>() {
 
             private val encodedStrings = shortArrayOf(
@@ -704,7 +704,7 @@ class MainActivity : BaseDialogActivity() {
         }
         ProjectionHolder.projection = null
         // The worker stops before the connector and session flags are turned off.
-        connector.session.channel.worker.stop()
+        connector.session.analyser.stop()
         connector.setStarted(false)
         connector.setEnabled(false)
         connector.session.active = false
@@ -744,7 +744,7 @@ class MainActivity : BaseDialogActivity() {
                         // This local shadows the Activity's packageName. If the lookup fails it is
                         // empty, and the URI becomes the bare prefix.
                         val packageName: String = try {
-                            AhQApplication.getContext().packageManager.getPackageInfo(AhQApplication.getContext().packageName, 0).packageName
+                            AhQApplication.contextHolder.context.packageManager.getPackageInfo(AhQApplication.contextHolder.context.packageName, 0).packageName
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ""
@@ -779,7 +779,7 @@ class MainActivity : BaseDialogActivity() {
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e3\u06e3") xor 0x1aaeb8))
                 // The game is read at click time, so the shared file holds the moves made up to
                 // now.
-                val sgf: SgfGame = connector.engine.controller.session.game
+                val sgf: SgfGame = connector.session.analyser.analyser.game
                 val charsetName = StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e7\u06e5") xor 0x1ac7eb,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e4\u06e8") xor 0x1ab2e3,
@@ -835,7 +835,7 @@ class MainActivity : BaseDialogActivity() {
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e7\u06e6") xor 0xdcda,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06df\u06e7") xor 0x1aba0e))
                 // Scores are kept in thousandths; for example 7500 is formatted as 7.5.
-                builder.append(FloatFormatter.format(connector.engine.scoreA / 1000f))
+                builder.append(TextFormat.formatFloat((connector.session.analyser.heartbeat.engine?.scoreA ?: 0) / 1000f))
                 // The same suffix follows each of the three scores.
                 val suffix = StringDecoder.decode(stringTable,
                         _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e8\u06e3") xor 0x1ab2e8,
@@ -846,17 +846,72 @@ class MainActivity : BaseDialogActivity() {
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e1\u06e3\u06e2") xor 0x1aaeb6,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06df\u06df") xor 0x1ab247,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e7\u06e7") xor 0x1aac9d))
-                        .append(FloatFormatter.format(connector.engine.scoreB / 1000f)).append(suffix).append('\n')
+                        .append(TextFormat.formatFloat((connector.session.analyser.heartbeat.engine?.scoreB ?: 0) / 1000f)).append(suffix).append('\n')
                         .append(StringDecoder.decode(stringTable,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e0\u06e3\u06e8") xor 0x1aaafe,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e3\u06e0\u06e5") xor 0x1ab62d,
                                 _u6dfu6e7u6e2u6dfu6e3.`_ۢۢۦۤ_3`("\u06e2\u06e2\u06e6") xor 0x1ab799))
-                        .append(FloatFormatter.format(connector.engine.scoreC / 1000f)).append(suffix).append('\n')
+                        .append(TextFormat.formatFloat((connector.session.analyser.heartbeat.engine?.scoreC ?: 0) / 1000f)).append(suffix).append('\n')
                         .toString())
             }
         }
         // Handled items still fall through to the base implementation, so its result is returned
         // rather than true.
         return super.onOptionsItemSelected(item)
+    }
+
+    // The members the pieces call and none of them declares.
+
+    /** The exit dialog's yes: back as the base screen has it. */
+    fun `super$onBackPressed`() {
+        super.onBackPressed()
+    }
+
+    /** A dialog titled title with the buttons negative and positive, both answered by listener. */
+    fun showDialog(title: String, negative: String, positive: String, listener: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this).setTitle(title)
+                .setNegativeButton(negative, listener)
+                .setPositiveButton(positive, listener)
+                .show()
+    }
+
+    /** A dialog with title and message and an OK button answered by listener. */
+    fun showDialog(title: String, message: String, listener: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(getString(0x7f110082), listener)
+                .show()
+    }
+
+    /** Shows the engine log text in a dialog. */
+    fun showLog(text: String) {
+        showMessageDialog(text, getString(0x7f110082))
+    }
+
+    /** The capture is set up: the connector goes on to its next stage. */
+    fun startProjection() {
+        startConnector()
+    }
+
+    // The connector's callbacks (ConnectionCore runs them through the dispatchers).
+
+    /** A line of the engine's traffic, added to the log view. */
+    fun appendLog(text: String) {
+        findViewById<TextView>(R.id.log_view)?.append(text + "\n")
+    }
+
+    fun onEngineStarted() {
+        MainActivityOnCreate7(this).invoke()
+    }
+
+    fun onEngineStopped() {
+        refreshInfo(this)
+    }
+
+    fun onBoardUpdated() {
+        MainActivityOnCreate8(this).invoke()
+    }
+
+    fun onAnalysisUpdated(moves: List<AnalyseMove>) {
+        MainActivityOnCreate11(this).invoke(moves)
     }
 }

@@ -1,7 +1,7 @@
 package cn.garlavik.aq.pro.connector
 
 import cn.garlavik.aq.pro.connector.util.ShortArrayHelper
-import intdecoder.StringDecoder
+import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 internal class MainActivityOnCreate10(private val activity:MainActivity):()->Unit{
     init{
 if(ShortArrayHelper.checkValue()<=0)
@@ -26,7 +26,7 @@ if(ShortArrayHelper.checkValue()<=0)
         @JvmStatic
         fun updateStatus(activity:MainActivity){
             // Does nothing while whiteNameText is null.
-            activity.whiteNameText?.setText(cn.garlavik.lib.go.board.StringDecoder.decode(encoded,StringDecoder.decodeInt("\u06e0\u06e3\u06e6")xor 0x1aab45,StringDecoder.decodeInt("\u06e5\u06e1\u06e5")xor 0x1abdcd,StringDecoder.decodeInt("\u06df\u06e1")xor 0xd21c))
+            activity.whiteNameText?.setText(cn.garlavik.lib.go.board.StringDecoder.decode(encoded,_u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e3\u06e6")xor 0x1aab45,_u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e1\u06e5")xor 0x1abdcd,_u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e1")xor 0xd21c))
         }
     }
 }

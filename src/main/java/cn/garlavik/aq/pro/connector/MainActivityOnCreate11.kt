@@ -4,7 +4,7 @@ import cn.garlavik.lib.go.board.StringDecoder
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import format.TextFormat
 import kotlin.io._u6e0u6e6u6e7u6e3
-import mathutil.AppUtil
+import app.AppUtil
 
 internal class MainActivityOnCreate11(private val activity:MainActivity):(List<AnalyseMove>)->Unit{
     init{

@@ -5,7 +5,7 @@ import android.view.View
 
 import io.reactivex.internal.operators.mixed._u6e3u6e4u6e5u6e4
 
-import markers.MarkerCodes
+import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 
 internal class MainActivityOnCreate7(
     private val activity: MainActivity
@@ -41,9 +41,9 @@ internal class MainActivityOnCreate7(
             activity.infoText?.visibility = View.VISIBLE
             activity.statusText?.visibility = View.VISIBLE
 
-            val i = MarkerCodes.codeOf("\u06e3\u06e2\u06e4")
-            val i1 = MarkerCodes.codeOf("\u06e2\u06e6\u06e1")
-            val i2 = MarkerCodes.codeOf("\u06e8")
+            val i = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e2\u06e4")
+            val i1 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e6\u06e1")
+            val i2 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e8")
             // Each code is XORed with its own constant, and the call takes them in the order i1,
             // i2, i, not the order they are read.
             activity.infoText?.text = StringDecoder.decode(

@@ -3,7 +3,7 @@ package cn.garlavik.aq.pro.connector
 import cn.garlavik.lib.go.board.StringDecoder
 import flags.FlagSource
 
-import markers.MarkerCodes
+import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 
 internal class MainActivityOnCreate9(
     private val activity: MainActivity
@@ -35,9 +35,9 @@ internal class MainActivityOnCreate9(
         // The text update and updateStatus both touch views, so both run on the UI thread, with
         // the text set first.
         activity.runOnUiThread {
-            val i4 = MarkerCodes.codeOf("\u06e7\u06e4\u06e8")
-            val i5 = MarkerCodes.codeOf("\u06e6\u06e4\u06e8")
-            val i6 = MarkerCodes.codeOf("\u06e3\u06e0\u06e6")
+            val i4 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e4\u06e8")
+            val i5 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e4\u06e8")
+            val i6 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e6")
             // The offsets come from the three codes XORed with fixed masks, passed as i5, i6, i4
             // rather than in the order they are read.
             activity.whiteNameText?.text = StringDecoder.decode(

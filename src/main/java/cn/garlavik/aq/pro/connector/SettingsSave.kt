@@ -24,17 +24,17 @@ internal class SettingsSave(private val rule: String, private val activity: Main
             activity.connector.let {
                 // Rule and komi each go to the worker handler as a separate message, with the new
                 // value in obj.
-                val message = it.session.analyser.worker.handler.obtainMessage(11)
+                val message = it.session.analyser.heartbeat.handler.obtainMessage(11)
                 message.obj = rule
-                it.session.analyser.worker.handler.sendMessage(message)
+                it.session.analyser.heartbeat.handler.sendMessage(message)
             }
         }
         // 设置贴目
         if (this.komi != komi) {
             activity.connector.let {
-                val message = it.session.analyser.worker.handler.obtainMessage(9)
+                val message = it.session.analyser.heartbeat.handler.obtainMessage(9)
                 message.obj = komi
-                it.session.analyser.worker.handler.sendMessage(message)
+                it.session.analyser.heartbeat.handler.sendMessage(message)
             }
         }
         // 设置引擎设置

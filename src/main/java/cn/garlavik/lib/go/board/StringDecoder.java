@@ -16,6 +16,10 @@ public class StringDecoder {
      * from offset to offset + count - 1, so a range past the array's end throws.
      */
     public static String decode(short[] value, int offset, int count, int key) {
+        // A table that the code declares and never fills holds no text to give.
+        if (value == null) {
+            return "";
+        }
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
             chars[i] = (char) (value[offset + i] ^ key);

@@ -1,0 +1,11 @@
+package provider;
+
+import android.app.Notification;
+
+/**
+ * Gives the notification that keeps the screen-capture service in the foreground.
+ */
+public interface NotificationProvider {
+
+    Notification create();
+}
