@@ -34,8 +34,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    // The store and the preference file outlive a test in the static fields that hold them.
     @After
-    fun clearStore() = BmobStore.clear()
+    fun clear() {
+        BmobStore.clear()
+        PrefsHelper.prefs.edit().clear().commit()
+    }
 
     private fun fromSplash(): MainActivity {
         PrefsHelper.putBoolean(AhQApplication.agreeKey(), true)
