@@ -12,4 +12,11 @@ public final class StringDecoder {
     public static int getFlag() {
         return -1;
     }
+
+    /**
+     * The state function under this name: the hash of a state string (String.hashCode).
+     */
+    public static int stateKey(String state) {
+        return state.hashCode();
+    }
 }

@@ -109,7 +109,8 @@ class MainActivity : BaseDialogActivity() {
     @JvmField
     var komiInput2: cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText? = null
 
-    lateinit var checkBox: CheckBox
+    @JvmField
+    var checkBox: CheckBox? = null
     @JvmField
     var statusText: TextView? = null
     @JvmField
@@ -156,6 +157,20 @@ class MainActivity : BaseDialogActivity() {
     var winRateText: TextView? = null
     @JvmField
     var capturesText: TextView? = null
+    @JvmField
+    var timeText: TextView? = null
+    @JvmField
+    var modeSpinner: android.widget.Spinner? = null
+    @JvmField
+    var batteryText: TextView? = null
+    @JvmField
+    var helpView: View? = null
+    @JvmField
+    var blackNameText: TextView? = null
+
+    /** The number of the analysis the floating window last asked for (analyze). */
+    @JvmField
+    var currentIndex = 0
 
     companion object {
         @JvmField
@@ -277,7 +292,7 @@ class MainActivity : BaseDialogActivity() {
         }
         val onUnregistered: () -> Unit = {
             actionButton.isEnabled = true
-            checkBox.isEnabled = false
+            checkBox?.isEnabled = false
         }
         // With an empty device ID, treat the device as unregistered without querying.
         if (androidId.isEmpty()) {
@@ -913,5 +928,16 @@ class MainActivity : BaseDialogActivity() {
 
     fun onAnalysisUpdated(moves: List<AnalyseMove>) {
         MainActivityOnCreate11(this).invoke(moves)
+    }
+
+    /**
+     * The floating window's analyse: counts analysis [index] and turns on again what closing the
+     * window turns off (the session, the game's moves to the engine, the analysis).
+     */
+    fun analyze(index: Int) {
+        currentIndex = index
+        connector.session.active = true
+        connector.setSyncEnabled(true)
+        connector.setAnalysisEnabled(true)
     }
 }

@@ -1,6 +1,6 @@
 package cn.garlavik.aq.pro.connector
 
-import callback.UnaryFunction
+import kotlin.Function1 as UnaryFunction
 
 import cn.garlavik.aq.pro.connector.util.ValueStore
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Singleton callback that takes one Int and returns nothing. All per-call state lives in local
  * variables, so separate calls share only shortTable.
  */
-internal object MainActivityToggleFloatOnShow7 : Lambda(7263238 xor 0x6ed407), UnaryFunction<Int, Unit> {
+internal object MainActivityToggleFloatOnShow7 : Lambda<Unit>(7263238 xor 0x6ed407), UnaryFunction<Int, Unit> {
 
     private val shortTable = shortArrayOf(
         2914, 2924, 2928, 2934, 2920, 2940, 2941, 2918, 2934, 2937, 2917, 2920, 2928, 2934, 2927

@@ -2,7 +2,7 @@ package cn.garlavik.aq.pro.connector
 
 import boofcv.struct.border._u6e7u6e0u6dfu6df
 
-import callback.UnaryFunction
+import kotlin.Function1 as UnaryFunction
 
 import cn.garlavik.aq.pro.connector.util.ValueStore
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal._u6dfu6dfu6e3u6e4u6e2
 
 import kotlin.jvm.internal.Lambda
 
-internal object MainActivityToggleFloatOnShow8 : Lambda(853099 xor 0xd046a), UnaryFunction<Int, Unit> {
+internal object MainActivityToggleFloatOnShow8 : Lambda<Unit>(853099 xor 0xd046a), UnaryFunction<Int, Unit> {
 
     init {
         // Runs once, when the object is first accessed. It prints only when the probe returns zero

@@ -12,7 +12,7 @@ import boardsync.BoardStoneListener
 
 import cn.garlavik.aq.pro.connector.util.AppPrefs
 
-import floatwindow.ClientHandle
+import client.ClientHandle
 
 import stringcodec.StringDecoder
 
@@ -80,6 +80,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
             )
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                    ToggleFloatItemSelectedListener().onItemSelected(parent, view, position, id)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -91,7 +92,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         // The default of 100000 is used only when the key is absent. A stored value, even 0, is
         // shown unchanged.
         activity.komiInput?.let { view ->
-            view.setNumber(
+            view.number = (
                 AppPrefs.prefs.getInt(
                     cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
@@ -102,12 +103,12 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
                 )
             )
         }
-        activity.komiInput?.setOnNumberChanged { }
+        activity.komiInput?.onNumberChanged = ToggleFloatOnShowLambda
 
         activity.handicapInput = dialog?.getView()?.findViewById(R.id.handicap_input)
         // Same rule as komi: 100000 appears only when no value is stored.
         activity.handicapInput?.let { view ->
-            view.setNumber(
+            view.number = (
                 AppPrefs.prefs.getInt(
                     cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
@@ -118,12 +119,12 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
                 )
             )
         }
-        activity.handicapInput?.setOnNumberChanged { }
+        activity.handicapInput?.onNumberChanged = MainActivityToggleFloatOnShow7
 
         activity.komiInput2 = dialog?.getView()?.findViewById(R.id.komi_input2)
         // This input falls back to 5 rather than 100000 when its key is absent.
         activity.komiInput2?.let { view ->
-            view.setNumber(
+            view.number = (
                 AppPrefs.prefs.getInt(
                     cn.garlavik.lib.go.board.StringDecoder.decode(
                         encodedStrings,
@@ -134,7 +135,7 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
                 )
             )
         }
-        activity.komiInput2?.setOnNumberChanged { }
+        activity.komiInput2?.onNumberChanged = MainActivityToggleFloatOnShow8
 
         activity.checkBox = dialog?.getView()?.findViewById(R.id.check_box)
         activity.checkBox?.let { view ->
@@ -223,8 +224,8 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
         activity.connector.run {
             // Hooks the analyser to this dialog's board and heat map. It runs last, once every
             // view field is bound.
-            session.analyser.board.listener = BoardStoneListener(activity.boardView)
-            session.analyser.heatMaps.add(activity.secondHeatMap)
+            session.analyser.analyser.board.listener = BoardStoneListener(activity.boardView)
+            session.analyser.heatMapViews.add(activity.secondHeatMap)
         }
     }
 
@@ -235,10 +236,10 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
     override fun onDismiss() {
         with(activity) {
             connector.run {
-                session.analyser.board.listener = null
-                session.analyser.heatMaps.remove(activity.secondHeatMap)
+                session.analyser.analyser.board.listener = null
+                session.analyser.heatMapViews.remove(activity.secondHeatMap)
                 // The listener is already null here, so reset runs with no board view attached.
-                session.analyser.board.reset()
+                session.analyser.analyser.board.reset()
                 this.setAnalysisEnabled(false)
                 this.setSyncEnabled(false)
                 // Analysis and sync are switched off before the session is marked inactive.

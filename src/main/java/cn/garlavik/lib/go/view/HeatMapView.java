@@ -381,6 +381,13 @@ public class HeatMapView extends View {
         }
     }
 
+    /**
+     * Draws again with the current settings (style, ring padding).
+     */
+    public void refresh() {
+        postInvalidate();
+    }
+
     public void setHeatMap(List<AnalyseMove> list) {
         if (list == null) {
             return;

@@ -20,7 +20,7 @@ class AhQGameAnalyser {
     )
 
     //热力图数据集合
-    @JvmField val heatMapViews = java.util.ArrayList<HeatMapView>()
+    @JvmField val heatMapViews = java.util.ArrayList<HeatMapView?>()
 
     //分析器心跳
     @JvmField var heartbeat = AhQAnalyser()

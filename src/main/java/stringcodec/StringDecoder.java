@@ -1,0 +1,15 @@
+package stringcodec;
+
+/**
+ * The state function under this name: the hash of a state string (String.hashCode), which the
+ * callers' masks turn into table offsets.
+ */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static int decodeInt(String state) {
+        return state.hashCode();
+    }
+}
