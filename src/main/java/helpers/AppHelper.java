@@ -4,7 +4,6 @@ package helpers;
  * Kotlin runtime checks and small helpers that the project's classes call.
  */
 public final class AppHelper {
-
     private AppHelper() {
     }
 
@@ -14,8 +13,13 @@ public final class AppHelper {
         }
     }
 
-
     public static void applyKey(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void applyValue(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }

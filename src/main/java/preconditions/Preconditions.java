@@ -4,7 +4,6 @@ package preconditions;
  * Kotlin runtime checks that the project's classes call.
  */
 public final class Preconditions {
-
     private Preconditions() {
     }
 
@@ -13,7 +12,6 @@ public final class Preconditions {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
-
 
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

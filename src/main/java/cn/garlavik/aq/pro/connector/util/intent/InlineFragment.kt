@@ -7,7 +7,6 @@ import boofcv.factory.feature.detect.selector._u6dfu6e7u6dfu6e5u6e3
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import com.umeng.commonsdk.stateless._u6e1u6e8u6e8u6e7
 import fragments.commitTransaction
-import okhttp3.internal.connection._u6dfu6e4u6e0u6e1u6e4
 import state.StateCounter
 import strings.StringDecoder
 class InlineFragment : Fragment() {
@@ -17,7 +16,7 @@ class InlineFragment : Fragment() {
     init {
         val c = StateCounter.read()
         if (c >= 0) {
-            println(java.lang.Long.valueOf(_u6dfu6e4u6e0u6e1u6e4.`_ۣ۟ۡۨ`(
+            println(java.lang.Long.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode(
                 "T8RNsAYgY7A87VPziE"
             )))
         }
@@ -59,8 +58,8 @@ class InlineFragment : Fragment() {
             }
             startActivityForResult(intent, savedInt, null)
         } else {
-            commitTransaction(n()) {
-                d(this@InlineFragment)
+            commitTransaction(parentFragmentManager) {
+                remove(this@InlineFragment)
             }
         }
     }
@@ -87,13 +86,21 @@ class InlineFragment : Fragment() {
             // A null result is replaced by an empty Intent, so the callback never receives null.
             resultCallback?.invoke(requestCode, resultCode, data ?: Intent())
             // Runs only after the callback, and only for the matching request code.
-            commitTransaction(n()) {
-                d(this@InlineFragment)
+            commitTransaction(parentFragmentManager) {
+                remove(this@InlineFragment)
             }
         }
     }
 
     companion object {
+        /** The arguments that carry the intent this fragment starts. */
+        fun arguments(intent: Intent) = android.os.Bundle().apply {
+            putParcelable(cn.garlavik.lib.go.board.StringDecoder.decode(shortTable,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e6\u06e4\u06e6") xor 0x1ac1ef,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e2") xor 0xdc73,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e4\u06e6\u06e4") xor 0x1abfd7), intent)
+        }
+
         private val shortTable = shortArrayOf(
             512, 524, 525, 535, 518, 539, 535, 1305, 1300, 1280,
             1307, 1302, 1309, 1322, 1308, 1307, 1281, 1296, 1307, 1281,
