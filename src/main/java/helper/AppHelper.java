@@ -67,4 +67,14 @@ public final class AppHelper {
             throw new NullPointerException(name + " must not be null");
         }
     }
+
+    /** Kotlin's equality of two values, either of which may be null. */
+    public static boolean matches(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** A parameter the code uses is not null. */
+    public static void show(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
 }

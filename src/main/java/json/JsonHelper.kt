@@ -12,4 +12,7 @@ object JsonHelper {
 
     @JvmField
     val instance = gson
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<T>): T? = gson.fromJson(json, type)
 }

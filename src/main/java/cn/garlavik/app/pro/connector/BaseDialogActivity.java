@@ -162,6 +162,11 @@ public abstract class BaseDialogActivity extends BaseActivity implements Corouti
     return showResourceDialog(messageRes);
   }
 
+  /** The message of [messageRes] in a short toast, for a failure that needs no answer. */
+  public final void toastError(int messageRes) {
+    android.widget.Toast.makeText(this, messageRes, android.widget.Toast.LENGTH_SHORT).show();
+  }
+
   /** [message] in the progress dialog. */
   public final ProgressDialog showMessage(String message, boolean cancelable) {
     return showProgressDialog(message, cancelable);

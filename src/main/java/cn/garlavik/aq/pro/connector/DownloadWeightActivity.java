@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.ItemAdapter;
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
@@ -18,7 +18,7 @@ import cn.garlavik.aq.pro.connector.manager.TFKataWeight;
 import collections.CollectionUtils;
 import json.Gson;
 import text.StringUtils;
-import ui.BaseActivity;
+import cn.garlavik.aq.pro.connector.BaseActivity;
 import ui.WeightListBinder;
 import util.JsonUtils;
 

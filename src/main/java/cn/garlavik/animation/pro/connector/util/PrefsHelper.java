@@ -14,6 +14,8 @@ public final class PrefsHelper {
     public static final PrefsHelper instance = null;
     private static final short[] encodedStrings = {883, 849, 838, 837, 838, 849, 838, 845, 832, 838, 886, 855, 842, 847, 558, 519, 574, 558, 543, 543, 515, 518, 524, 526, 539, 518, 512, 513, 577, 520, 556, 512, 513, 539, 522, 535, 539, 577, 8777, 546, 554, 579, 591, 556, 512, 513, 539, 522, 535, 539, 577, 546, 544, 555, 554, 560, 575, 573, 550, 569, 558, 571, 554, 582};
     public static SharedPreferences prefs;
+    /** The same file as prefs, under the name some callers read. */
+    public static SharedPreferences preferences;
 
     static {
         // The file is opened once, at class load, with mode 0 (MODE_PRIVATE).
@@ -25,6 +27,7 @@ public final class PrefsHelper {
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06df\u06df") ^ 0x1ac148,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4") ^ 0xdfdf), 0);
         prefs = sharedPreferences;
+        preferences = sharedPreferences;
     }
 
     /**

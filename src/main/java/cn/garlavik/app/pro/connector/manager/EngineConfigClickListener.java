@@ -22,7 +22,9 @@ import com.google.android.material.bottomappbar._u6e8u6e7u6e8u6df;
 
 import imageops.StringCipherD;
 
-import functions.ThreeArgFunction;
+import c.IOUtil;
+
+import kotlin.jvm.functions.Function3;
 
 import numbers.FloatParser;
 
@@ -54,14 +56,14 @@ public final class EngineConfigClickListener implements View.OnClickListener {
 
     public final EditText wideRootNoiseInput;
 
-    public final ThreeArgFunction callback;
+    public final Function3 callback;
 
     public final Spinner typeSpinner;
 
     public final EditText amountInput;
     public final AlertDialog dialog;
 
-    public EngineConfigClickListener(Spinner modeSpinner, EditText accessKeyInput, EditText userNameInput, EditText passwordInput, Spinner weightSpinner, Spinner engineSpinner, Spinner configSpinner, EditText extraInput, Spinner platformSpinner, TextView infoView, PlusMinusEditText threadInput, EditText pdaInput, EditText wideRootNoiseInput, ThreeArgFunction callback, Spinner typeSpinner, EditText amountInput, AlertDialog dialog) {
+    public EngineConfigClickListener(Spinner modeSpinner, EditText accessKeyInput, EditText userNameInput, EditText passwordInput, Spinner weightSpinner, Spinner engineSpinner, Spinner configSpinner, EditText extraInput, Spinner platformSpinner, TextView infoView, PlusMinusEditText threadInput, EditText pdaInput, EditText wideRootNoiseInput, Function3 callback, Spinner typeSpinner, EditText amountInput, AlertDialog dialog) {
         this.modeSpinner = modeSpinner;
         this.accessKeyInput = accessKeyInput;
         this.userNameInput = userNameInput;
@@ -90,14 +92,14 @@ public final class EngineConfigClickListener implements View.OnClickListener {
         int mode = modeSpinner.getSelectedItemPosition();
         Object engineConfig;
         if (mode == 1) {
-            String accessKey = kotlin.text.m_2.E1(accessKeyInput.getText().toString()).toString();
+            String accessKey = kotlin.text.StringsKt.trim(accessKeyInput.getText().toString()).toString();
             if (accessKey.length() == 0) {
                 return;
             }
             int prefixKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e7");
             int prefixStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e4\u06e4");
             int prefixLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e1\u06e5");
-            boolean hasPrefix = kotlin.text.k_2.f1(accessKey,
+            boolean hasPrefix = kotlin.text.StringsKt.startsWith(accessKey,
                     StringDecoder.decode(encodedStrings,
                     ~prefixStartSeed & 0x1ac9b2 | ~0x1ac9b2 & prefixStartSeed,
                     ~prefixLengthSeed & 0x1aab0b | ~0x1aab0b & prefixLengthSeed,
@@ -116,11 +118,11 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             config.mAccessKey = accessKey;
             engineConfig = config;
         } else if (mode == 2) {
-            String userName = kotlin.text.m_2.E1(userNameInput.getText().toString()).toString();
+            String userName = kotlin.text.StringsKt.trim(userNameInput.getText().toString()).toString();
             if (userName.length() == 0) {
                 return;
             }
-            String password = kotlin.text.m_2.E1(passwordInput.getText().toString()).toString();
+            String password = kotlin.text.StringsKt.trim(passwordInput.getText().toString()).toString();
             if (password.length() == 0) {
                 return;
             }
@@ -140,7 +142,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             if (selectedItem instanceof KataConfig) {
                 selectedConfig = ((KataConfig) selectedItem).getName();
             }
-            String extra = kotlin.text.m_2.E1(extraInput.getText().toString()).toString();
+            String extra = kotlin.text.StringsKt.trim(extraInput.getText().toString()).toString();
 
             // 保存用户名、密码
             String platform = this.platformSpinner.getSelectedItem().toString();
@@ -213,7 +215,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
             int infoKeySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e6");
             int infoStartSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e3");
             int infoLengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06df\u06e4");
-            String infoKey = StringCipherD.decode(encodedStrings,
+            String infoKey = StringCipherD.decodeChars(encodedStrings,
                     ~infoStartSeed & 0xdc2f | ~0xdc2f & infoStartSeed,
                     ~infoLengthSeed & 0x1ac519 | ~0x1ac519 & infoLengthSeed,
                     ~infoKeySeed & 0x1aa4f3 | ~0x1aa4f3 & infoKeySeed);
@@ -256,7 +258,7 @@ public final class EngineConfigClickListener implements View.OnClickListener {
                 weight = "";
             }
             if (weight.length() == 0) {
-                weight = EngineDefaults.defaultWeight;
+                weight = IOUtil.weightPath;
             }
             config.mWeight = weight;
             config.mThread = PrefsHelper.preferences.getInt(threadKey, 2);

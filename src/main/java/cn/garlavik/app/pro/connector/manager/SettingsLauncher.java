@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
+import cn.garlavik.aq.pro.connector.manager.ShowSettingsWeightPickerResult;
 
 import solver.sparse.XorStringCodec;
 
@@ -54,7 +55,7 @@ public final class SettingsLauncher {
       // Only a type is set, never data. On Android a later setData call would clear this type, so
       // any data must go through setDataAndType instead.
       intent.setType(
-         XorStringCodec.decodeXor(
+         XorStringCodec.decodeChars(
             lookupTable,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e0") ^ 0x1ab295,
             _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e3\u06e1\u06e5") ^ 0x1ab644,
@@ -97,7 +98,7 @@ public final class SettingsLauncher {
       // z_2.z0 gets the finished intent, so the type, extra and category must all be set before
       // this call. The callback is built from the same activity and statusView this method
       // received.
-      z_2.z0(activity, intent, new SettingsManager$showSettings$1$1(activity, statusView));
+      z_2.z0(activity, intent, new ShowSettingsWeightPickerResult(activity, statusView));
       if (_u6dfu6e0u6e5u6e0._ۢۢ۠ۡ() <= 0) {
          double parsed = Double.parseDouble(StringCodec.decode("FxFhdEfDqBDTvMgqY"));
          System.out.println(parsed);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
+import cn.garlavik.aq.pro.connector.manager.ShowSettingsRefreshLoader;
 
 import com.tencent.mm.opensdk.modelmsg._u6dfu6e1u6e0u6e6u6df;
 
@@ -57,19 +58,19 @@ public final class SettingsSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String title = kotlin.text.m_2.E1(this.titleInput.getText().toString()).toString();
+        String title = kotlin.text.StringsKt.trim(this.titleInput.getText().toString()).toString();
         // An empty title ends the click here: the url is never read and no task is launched.
         if (title.length() == 0) {
             return;
         }
-        String url = kotlin.text.m_2.E1(this.urlInput.getText().toString()).toString();
+        String url = kotlin.text.StringsKt.trim(this.urlInput.getText().toString()).toString();
         // An empty url likewise launches nothing, and the dialog is left as it is.
         if (url.length() == 0) {
             return;
         }
         // The checked title and url strings are passed on, so the task never reads the input
         // fields again.
-        SettingsManager$showSettings$11$1 saveTask = new SettingsManager$showSettings$11$1(this.dialog, this.listE, this.listF, this.listG, this.owner, this.adapterH, this.adapterI, this.adapterJ, this.spinner, title, url, null);
+        ShowSettingsRefreshLoader saveTask = new ShowSettingsRefreshLoader(this.dialog, this.listE, this.listF, this.listG, this.owner, this.adapterH, this.adapterI, this.adapterJ, this.spinner, title, url);
         ArrayUtil.launch(this.owner, null, null, saveTask, 3);
     }
 }

@@ -4,7 +4,7 @@ import cn.bmob.v3.BmobObject
 
 import java.io.File
 
-import storage.StoragePaths
+import k1.StoragePaths
 
 import download.CacheableItem
 

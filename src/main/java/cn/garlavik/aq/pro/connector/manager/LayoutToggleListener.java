@@ -56,7 +56,7 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
         this.row11 = row11;
         this.label = label;
         this.tipText = tipText;
-        if (StringDecoderB.level() <= 0) {
+        if (StringDecoderB.getCode() <= 0) {
             double parsed = Double.parseDouble(StringDecoder.decode("x4mYWsAJqTvJB"));
             System.out.println(parsed);
         }
@@ -122,7 +122,7 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
                 label.setVisibility(visibility);
 
                 // The tip is shown unless the remote config value matches the expected one
-                boolean isKataVip = AppHelper.matches(UMRemoteConfig.getInstance().getConfigValue(HexXorDecoder.decode(SHORTS,
+                boolean isKataVip = AppHelper.matches(UMRemoteConfig.getInstance().getConfigValue(HexXorDecoder.xorChars(SHORTS,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e1\u06df") ^ 0x1aae9d,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0\u06e1") ^ 0x1aa731,
                         _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06df") ^ 0x1ac231)),
@@ -175,7 +175,7 @@ public final class LayoutToggleListener implements AdapterView.OnItemSelectedLis
      */
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
-        AppHelper.show(parent, HexXorDecoderC.decode(SHORTS,
+        AppHelper.show(parent, HexXorDecoderC.xorShorts(SHORTS,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e3\u06e3") ^ 0x1ac1f5,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e7\u06e5") ^ 0x1ab346,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e8\u06e5") ^ 0x1ac571));
