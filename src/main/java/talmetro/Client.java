@@ -7,7 +7,11 @@ import go.Seq;
  */
 public final class Client implements Seq.Proxy {
     static {
-        Talmetro.touch();
+        try {
+            Talmetro.touch();
+        } catch (LinkageError e) {
+            // The Go library is not loaded: each new client fails with an IllegalStateException.
+        }
     }
 
     private final int refnum;
@@ -19,7 +23,11 @@ public final class Client implements Seq.Proxy {
     }
 
     public Client(String serverUrl, String appId, String appKey, String userId) {
-        this.refnum = __NewClient(serverUrl, appId, appKey, userId);
+        try {
+            this.refnum = __NewClient(serverUrl, appId, appKey, userId);
+        } catch (LinkageError e) {
+            throw new IllegalStateException("the talmetro Go library is not loaded", e);
+        }
         Seq.trackGoRef(refnum, this);
     }
 
