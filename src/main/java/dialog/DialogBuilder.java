@@ -12,6 +12,7 @@ import java.util.Map;
 public final class DialogBuilder {
 
     public String title = "";
+    public String message = "";
     public final Map<String, String> items = new LinkedHashMap<>();
 
     public DialogBuilder(int mask) {
@@ -32,6 +33,6 @@ public final class DialogBuilder {
     }
 
     public final void show() {
-        Log.i("Event", title + " " + items);
+        Log.i("Event", title + " " + message + " " + items);
     }
 }

@@ -26,7 +26,6 @@ import text.decode.PaddedStringDecoder;
 
 import app.random.ThemeXorDecoder;
 
-import transform.StringTransformer;
 
 /**
  * A single listener whose click behaviour is chosen by action. The runtime types that host and
@@ -46,8 +45,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     this.action = action;
     this.host = host;
     this.extra = extra;
-    if (HexKeyDecoder.readState() <= 0) {
-      Long lL = Long.decode(StringTransformer.transform("2Ga4MoKFGBNNjWgYvls8HOwJr7G4D"));
+    if (HexKeyDecoder.hashB() <= 0) {
+      Long lL = Long.decode(StringDecoder.decode("2Ga4MoKFGBNNjWgYvls8HOwJr7G4D"));
       System.out.println(lL);
     }
   }
@@ -117,12 +116,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
           int userNameThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06df");
           int userNameFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2");
           int userNameSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e8");
-          req.userName = ThemeXorDecoder.decode(strings,
+          req.userName = ThemeXorDecoder.xorShorts(strings,
               userNameFirst ^ 0x1aa7b2, userNameSecond ^ 0x1ab265, userNameThird ^ 0x1ac707);
           int pathThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e5");
           int pathFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4");
           int pathSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6\u06e2");
-          req.path = PaddedStringDecoder.decode(strings,
+          req.path = PaddedStringDecoder.decodeShorts(strings,
               pathFirst ^ 0xdcd7, pathSecond ^ 0x1ac5d5, pathThird ^ 0x1ac13d);
           // 可选打开 开发版，体验版和正式版
           req.miniprogramType = 0; // 正式版
