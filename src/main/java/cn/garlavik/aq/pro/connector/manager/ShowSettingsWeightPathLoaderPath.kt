@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the weight file picked in the settings into the app's weights folder, under its own
- * name, and gives the copy's path; null when the file can't be read or written.
+ * name, and gives the copy's path; null when the file can't be read or written. The copy goes
+ * through a ".part" file, so picking a weight already in that folder keeps it whole.
  */
 internal class ShowSettingsWeightPathLoaderPath(
     private val activity: BaseDialogActivity,
@@ -28,9 +29,10 @@ internal class ShowSettingsWeightPathLoaderPath(
             } ?: uri.lastPathSegment ?: return null
             val file = File(StoragePaths.dataDir.value, "weights/" + File(name).name)
             file.parentFile?.mkdirs()
+            val part = File(file.path + ".part")
             val input = resolver.openInputStream(uri) ?: return null
-            input.use { source -> file.outputStream().use { source.copyTo(it) } }
-            return file.absolutePath
+            input.use { source -> part.outputStream().use { source.copyTo(it) } }
+            return if (part.renameTo(file)) file.absolutePath else null
         } catch (e: Exception) {
             e.printStackTrace()
         }
