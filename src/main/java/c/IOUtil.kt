@@ -4,14 +4,14 @@ import java.io.File
 import java.io.InputStream
 
 /**
- * The bundled engine weight's path and the copy of bundled files into the app's folders.
+ * File helpers: the path of the bundled engine weight, and copying a stream to a file.
  */
 object IOUtil {
-    /** Where the main screen copied the bundled weight; the engine falls back to it. */
+
+    /** Where the bundled weight is copied to; set by the main screen at start. */
     @JvmField
     var weightPath: String = ""
 
-    /** Writes the stream into the file, replacing it, and closes the stream. */
     @JvmStatic
     fun copy(input: InputStream, file: File) {
         file.parentFile?.mkdirs()
