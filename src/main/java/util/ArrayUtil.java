@@ -47,7 +47,7 @@ public final class ArrayUtil {
     }
 
     /**
-     * The whole number the text holds, 0 when it holds none.
+     * The whole number the text holds, or 0 when it holds none.
      */
     public static int parseInt(String text) {
         try {
