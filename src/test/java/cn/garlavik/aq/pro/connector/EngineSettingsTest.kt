@@ -1,0 +1,75 @@
+package cn.garlavik.aq.pro.connector
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.engine.KataGtpEngine
+import cn.bmob.v3.BmobStore
+import cn.garlavik.animation.pro.connector.util.PrefsHelper
+import cn.garlavik.app.pro.connector.AhQApplication
+import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
+import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
+import katago.StandInHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The main screen's engine settings button and what the dialog's OK does to the running engine. */
+@RunWith(RobolectricTestRunner::class)
+class EngineSettingsTest {
+
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() {
+        main.connector.stop()
+        BmobStore.clear()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(1000) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun okInLocalModeRestartsTheEngineWithTheNewConfigAndSendsTheNewKomi() {
+        StandInHost.install(RuntimeEnvironment.getApplication())
+        PrefsHelper.putBoolean(AhQApplication.agreeKey(), true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        // the test starts behind the registration check: the engine runs with the saved config
+        val first = main.connector.currentConfig() as LocalKataGoConfig
+        var connected = false
+        main.connector.connect(first, { connected = true }, {}, {})
+        waitFor("the engine") { connected }
+
+        main.findViewById<View>(R.id.image_view_2).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<PlusMinusEditText>(R.id.thread_input).number = 3
+        dialog.findViewById<EditText>(R.id.komi_input).setText("6.5")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val expected = LocalKataGoConfig().apply { mWeight = first.mWeight; mThread = 3; mPDA = first.mPDA; mWideRootNoise = first.mWideRootNoise }
+        assertEquals(expected, main.connector.currentConfig())
+        waitFor("the restarted engine") { (main.connector.session.analyser.heartbeat.engine as KataGtpEngine).config == expected }
+        val log = main.findViewById<TextView>(R.id.log_view).text.toString()
+        assertTrue(log, log.contains("> komi 6.5\n< ="))
+    }
+}
