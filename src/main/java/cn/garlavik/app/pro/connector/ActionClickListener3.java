@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import board.BoardState;
-
 import app.codec.HexKeyDecoder;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
@@ -56,19 +54,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
     // host and extra are cast only here, so a mismatch with action throws ClassCastException on
     // click, not when the listener is built.
     switch (action) {
-      case 0: {
-        // Action 0 needs a BoardState host and a MainActivity extra.
-        BoardState boardState = (BoardState) host;
-        MainActivity mainActivity = (MainActivity) extra;
-        Intent intent1 = new Intent(mainActivity, MainActivity.class);
-        boolean b10 = boardState.context instanceof Activity;
-        // Starting from a non-Activity context requires a new task
-        if (!b10) intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The intent is built against mainActivity but started from boardState.context, which may
-        // be a different context.
-        boardState.context.startActivity(intent1);
-        break;
-      }
       case 1: {
         // Action 1 needs a BaseDialogActivity host and a TextView extra.
         SettingsLauncher.openSettings((BaseDialogActivity) host, (TextView) extra);
@@ -78,8 +63,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         break;
       }
-      // Every action other than 0 and 1, including negative values, lands here. It needs a
-      // BaseDialogActivity host and a Spinner extra.
+      // Every action other than 1, including negative values, lands here (action 0 served another
+      // version's board window: OtherVersionActions). It needs a BaseDialogActivity host and a
+      // Spinner extra.
       default: {
         BaseDialogActivity baseDialogActivity = (BaseDialogActivity) host;
         Spinner spinner = (Spinner) extra;

@@ -2,6 +2,8 @@ package cn.garlavik.app.pro.connector;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Build;
 import android.view.Gravity;
@@ -21,8 +23,8 @@ import engine.GameEngine;
 import support.AppHelper;
 
 /**
- * Actions 1 to 5 of ActionClickListener and action 1 of ConnectorClickListener2, moved here as
- * they were. They serve the main screen of another version of the app (a MainActivity with a
+ * Actions 1 to 5 of ActionClickListener, action 1 of ConnectorClickListener2 and action 0 of
+ * ActionClickListener3, moved here as they were. They serve the main screen of another version of the app (a MainActivity with a
  * busy state, a controller, overlay board and label windows and play modes), which this version
  * does not have, so this file stays out of the build.
  */
@@ -186,6 +188,25 @@ final class OtherVersionActions {
                 }
                 break;
             }
+        }
+    }
+
+    /** ActionClickListener3's action 0. */
+    static void onClick(Object host, Object extra) {
+        switch (0) {
+      case 0: {
+        // Action 0 needs a BoardState host and a MainActivity extra.
+        BoardState boardState = (BoardState) host;
+        MainActivity mainActivity = (MainActivity) extra;
+        Intent intent1 = new Intent(mainActivity, MainActivity.class);
+        boolean b10 = boardState.context instanceof Activity;
+        // Starting from a non-Activity context requires a new task
+        if (!b10) intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The intent is built against mainActivity but started from boardState.context, which may
+        // be a different context.
+        boardState.context.startActivity(intent1);
+        break;
+      }
         }
     }
 }

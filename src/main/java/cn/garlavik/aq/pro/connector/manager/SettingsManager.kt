@@ -14,11 +14,11 @@ import cn.garlavik.analysis.pro.connector.core.KataConfig
 import cn.garlavik.analysis.pro.connector.core.KataName
 import cn.garlavik.analysis.pro.connector.core.KataWeight
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
+import cn.garlavik.app.pro.connector.ActionClickListener3
 import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.app.pro.connector.manager.ClearTextListener
 import cn.garlavik.app.pro.connector.manager.EngineConfigClickListener
-import cn.garlavik.app.pro.connector.manager.SettingsLauncher
 import cn.garlavik.app.pro.connector.manager.SettingsSaveListener
 import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
 import cn.garlavik.lib.go.engine.IEngineConfig
@@ -51,6 +51,8 @@ object SettingsManager {
         val amountInput = view.findViewById<EditText>(R.id.komi_input)
         amountInput.setText(komi.toString())
         val modeSpinner = view.findViewById<Spinner>(R.id.mode_spinner)
+        // The tip of the VIP or remote engine leads to where its service is bought.
+        view.findViewById<View>(R.id.settings_tips).setOnClickListener(ActionClickListener3(activity, modeSpinner, 2))
         modeSpinner.onItemSelectedListener = LayoutToggleListener(
             view.findViewById<LinearLayout>(R.id.local_weight),
             row(view, R.id.row_threads), row(view, R.id.row_pda), row(view, R.id.row_noise),
@@ -62,7 +64,7 @@ object SettingsManager {
 
         // local engine
         val weightPath = view.findViewById<TextView>(R.id.weight_path)
-        view.findViewById<View>(R.id.weight_choose).setOnClickListener { SettingsLauncher.openSettings(activity, weightPath) }
+        view.findViewById<View>(R.id.weight_choose).setOnClickListener(ActionClickListener3(activity, weightPath, 1))
         view.findViewById<View>(R.id.weight_clear).setOnClickListener(ClearTextListener(weightPath))
         val threadInput = view.findViewById<PlusMinusEditText>(R.id.thread_input)
         val pdaInput = view.findViewById<EditText>(R.id.pda_input)

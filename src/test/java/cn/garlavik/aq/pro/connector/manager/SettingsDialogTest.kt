@@ -11,6 +11,7 @@ import android.widget.TextView
 import c.IOUtil
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.app.pro.connector.R
+import cn.garlavik.app.pro.connector.WebViewActivity
 import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
 import cn.garlavik.lib.go.engine.IEngineConfig
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
@@ -136,5 +137,14 @@ class SettingsDialogTest {
         waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.server_list_refresh_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(0, dialog.findViewById<Spinner>(R.id.kata_weight_spinner).adapter.count)
+    }
+
+    @Test
+    fun theVipTipLeadsToTheServicePage() {
+        val dialog = open(RemoteKataVIPConfig())
+        val tip = dialog.findViewById<TextView>(R.id.settings_tips)
+        assertEquals(activity.getString(R.string.tips_katavip), tip.text.toString())
+        tip.performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
