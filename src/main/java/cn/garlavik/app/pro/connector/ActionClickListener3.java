@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import board.BoardState;
-
 import app.codec.HexKeyDecoder;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
@@ -26,7 +24,6 @@ import text.decode.PaddedStringDecoder;
 
 import app.random.ThemeXorDecoder;
 
-import transform.StringTransformer;
 
 /**
  * A single listener whose click behaviour is chosen by action. The runtime types that host and
@@ -46,8 +43,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     this.action = action;
     this.host = host;
     this.extra = extra;
-    if (HexKeyDecoder.readState() <= 0) {
-      Long lL = Long.decode(StringTransformer.transform("2Ga4MoKFGBNNjWgYvls8HOwJr7G4D"));
+    if (HexKeyDecoder.hashB() <= 0) {
+      Long lL = Long.decode(StringDecoder.decode("2Ga4MoKFGBNNjWgYvls8HOwJr7G4D"));
       System.out.println(lL);
     }
   }
@@ -57,19 +54,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
     // host and extra are cast only here, so a mismatch with action throws ClassCastException on
     // click, not when the listener is built.
     switch (action) {
-      case 0: {
-        // Action 0 needs a BoardState host and a MainActivity extra.
-        BoardState boardState = (BoardState) host;
-        MainActivity mainActivity = (MainActivity) extra;
-        Intent intent1 = new Intent(mainActivity, MainActivity.class);
-        boolean b10 = boardState.context instanceof Activity;
-        // Starting from a non-Activity context requires a new task
-        if (!b10) intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The intent is built against mainActivity but started from boardState.context, which may
-        // be a different context.
-        boardState.context.startActivity(intent1);
-        break;
-      }
       case 1: {
         // Action 1 needs a BaseDialogActivity host and a TextView extra.
         SettingsLauncher.openSettings((BaseDialogActivity) host, (TextView) extra);
@@ -79,8 +63,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         break;
       }
-      // Every action other than 0 and 1, including negative values, lands here. It needs a
-      // BaseDialogActivity host and a Spinner extra.
+      // Every action other than 1, including negative values, lands here (action 0 served another
+      // version's board window: OtherVersionActions). It needs a BaseDialogActivity host and a
+      // Spinner extra.
       default: {
         BaseDialogActivity baseDialogActivity = (BaseDialogActivity) host;
         Spinner spinner = (Spinner) extra;
@@ -117,12 +102,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
           int userNameThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06df");
           int userNameFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2");
           int userNameSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e0\u06e8");
-          req.userName = ThemeXorDecoder.decode(strings,
+          req.userName = ThemeXorDecoder.xorShorts(strings,
               userNameFirst ^ 0x1aa7b2, userNameSecond ^ 0x1ab265, userNameThird ^ 0x1ac707);
           int pathThird = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06e0\u06e5");
           int pathFirst = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e4");
           int pathSecond = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e6\u06e2");
-          req.path = PaddedStringDecoder.decode(strings,
+          req.path = PaddedStringDecoder.decodeShorts(strings,
               pathFirst ^ 0xdcd7, pathSecond ^ 0x1ac5d5, pathThird ^ 0x1ac13d);
           // 可选打开 开发版，体验版和正式版
           req.miniprogramType = 0; // 正式版
