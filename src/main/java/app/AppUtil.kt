@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.content.ServiceConnection
+import android.media.projection.MediaProjection
 import android.util.DisplayMetrics
 import cn.garlavik.app.pro.connector.AhQApplication
 import cn.garlavik.aq.pro.connector.core.ConnectorCallback
@@ -10,7 +11,9 @@ import kotlin.math.roundToInt
 
 /**
  * The main screen's app-wide helpers: the app's name, its FileProvider authority, whether it
- * checks for updates itself, and what a screen capture holds while it is set up.
+ * checks for updates itself, and what a screen capture holds while it is set up (the one holder:
+ * the connector's callback, the display metrics, the service connection, the service and the
+ * projection).
  */
 object AppUtil {
 
@@ -25,6 +28,10 @@ object AppUtil {
 
     @JvmField
     var projectionService: MediaProjectionService? = null
+
+    /** The screen capture's projection once it is granted. */
+    @JvmField
+    var projection: MediaProjection? = null
 
     fun appName(): String {
         val context = AhQApplication.contextHolder.context

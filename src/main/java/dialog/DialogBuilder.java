@@ -25,6 +25,10 @@ public final class DialogBuilder {
         put(key, value);
     }
 
+    public final void item(String key, String value) {
+        put(key, value);
+    }
+
     /** Logs the event; the built value is not used. */
     public final String create() {
         show();

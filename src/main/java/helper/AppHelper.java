@@ -23,6 +23,11 @@ public final class AppHelper {
         checkNotNullParameter(value, name);
     }
 
+    /** Kotlin's lateinit property read before it was set. */
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
     public static void checkParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -7,5 +7,9 @@ import android.app.Notification;
  */
 public interface NotificationProvider {
 
-    Notification create();
+    Notification getNotification();
+
+    default Notification create() {
+        return getNotification();
+    }
 }

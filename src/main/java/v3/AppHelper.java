@@ -26,6 +26,18 @@ public final class AppHelper implements Marker {
      * The point of a GTP vertex such as "D4" (y counted from the top); "pass" or anything
      * unreadable gives x = y = -1, "resign" x = y = -3.
      */
+    /** Kotlin's roundToInt. */
+    public static int roundFloat(float value) {
+        if (Float.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
+        return Math.round(value);
+    }
+
+    /** Kotlin's roundToInt. */
+    public static int roundDouble(double value) {
+        if (Double.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
     public static Intersection coordinateToIntersection(String coordinate, int boardSize) {
         if (coordinate == null || coordinate.length() < 2) return new Intersection(-1, -1);
         if ("resign".equalsIgnoreCase(coordinate)) return new Intersection(-3, -3);

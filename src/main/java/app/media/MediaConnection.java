@@ -20,7 +20,7 @@ public final class MediaConnection implements ServiceConnection {
             app.AppUtil.projectionService = mSvc;
             if (mSvc != null) {
                 // Passes the projection already held to the newly bound service.
-                mSvc.d = projection.ProjectionHolder.projection;
+                mSvc.d = app.AppUtil.projection;
             }
         }
     }

@@ -80,6 +80,15 @@ public final class z_2 {
     }
 
     /**
+     * Copies rows srcY0..srcY1 and columns srcX0..srcX1 (ends excluded) of src into dst at
+     * (dstY0, dstX0): EJML's CommonOps_DDRM.extract.
+     */
+    public static void H(org.ejml.data.DMatrixRMaj src, int srcY0, int srcY1, int srcX0, int srcX1,
+                         org.ejml.data.DMatrixRMaj dst, int dstY0, int dstX0) {
+        org.ejml.dense.row.CommonOps_DDRM.extract(src, srcY0, srcY1, srcX0, srcX1, dst, dstY0, dstX0);
+    }
+
+    /**
      * Whether the app runs as a 64-bit process.
      */
     public static boolean Z() {

@@ -79,7 +79,6 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import p1.BuildState
-import projection.ProjectionHolder
 import r7._u6dfu6e7u6e2u6dfu6e3
 import stats.Counter
 
@@ -293,6 +292,8 @@ class MainActivity : BaseDialogActivity() {
     }
 
     fun connectEngine() {
+        // The board on the screen is followed from here on, and the game goes to the engine.
+        connector.ensureEngineLoaded(true)
         // The condition is also true when engineClient is null, so a missing client takes the
         // dialog branch just like an unfinished one.
         if (engineClient?.isDone != true) {
@@ -375,6 +376,7 @@ class MainActivity : BaseDialogActivity() {
                 if (prj != null) {
                     val projection: MediaProjection? = prj.getMediaProjection(resultCode, data)
                     mediaProjectionService.projection = projection
+                    AppUtil.projection = projection
                     if (projection == null) {
                         mediaProjectionService.stopSelf()
                     } else {
@@ -690,21 +692,22 @@ class MainActivity : BaseDialogActivity() {
         secondaryTask?.release()
         // Unbinding uses the connector's context rather than this activity.
         val context: Context = connector.context
-        ProjectionHolder.captureCallback = null
+        AppUtil.connectorCallback = null
         // Unbind only when a connection is held.
-        if (ProjectionHolder.serviceConnection != null) {
+        if (AppUtil.projectionConnection != null) {
             try {
-                context.unbindService(ProjectionHolder.serviceConnection!!)
+                context.unbindService(AppUtil.projectionConnection!!)
             } catch (e: Exception) {
                 // Failures while unbinding are ignored
             }
             // Cleared even when unbinding throws, so a later pass never unbinds the same
             // connection again.
-            ProjectionHolder.serviceConnection = null
+            AppUtil.projectionConnection = null
         }
-        ProjectionHolder.projection = null
+        AppUtil.projection = null
         // The worker stops before the connector and session flags are turned off.
         connector.session.analyser.stop()
+        connector.ensureEngineLoaded(false)
         connector.setStarted(false)
         connector.setEnabled(false)
         connector.session.active = false
@@ -887,8 +890,12 @@ class MainActivity : BaseDialogActivity() {
         showMessageDialog(text, getString(0x7f110082))
     }
 
-    /** The capture is set up: the connector goes on to its next stage. */
+    /**
+     * The capture is set up: its frames go to the board connector, and the connector goes on to
+     * its next stage.
+     */
     fun startProjection() {
+        AppUtil.projectionService?.imageReader?.setOnImageAvailableListener(connector.session.connector.bitmapProvider, null)
         startConnector()
     }
 

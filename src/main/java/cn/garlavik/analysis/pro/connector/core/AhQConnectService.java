@@ -37,6 +37,13 @@ public final class AhQConnectService extends AccessibilityService {
     }
 
     /**
+     * The connected service (holder.getInstance()).
+     */
+    public static AhQConnectService getInstance() {
+        return holder.getInstance();
+    }
+
+    /**
      * Events are ignored; the service exists only so other code can reach the connected instance.
      */
     @Override
@@ -59,7 +66,7 @@ public final class AhQConnectService extends AccessibilityService {
         private static final short[] K = new short[]{2388, 2404, 2376, 2377, 2387, 2370, 2399, 2387};
 
         public ServiceHolder() {
-            if (HexXorDecoderB.seed() >= 0) {
+            if (HexXorDecoderB.token() >= 0) {
                 double parsed = Double.parseDouble(StringDecoder.decode("JWL0fo3fzAWL1mzfv"));
                 System.out.println(parsed);
             }

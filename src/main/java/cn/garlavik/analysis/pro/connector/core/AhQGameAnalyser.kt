@@ -26,6 +26,9 @@ class AhQGameAnalyser {
     @JvmField var heartbeat = AhQAnalyser()
     var running = false//是否正在心跳
 
+    /** Whether analysis starts by itself for the side to play after the board changes. */
+    @JvmField var autoAnalyse = true
+
     //Handler
     val mainHandler = Handler(Looper.getMainLooper())
 

@@ -50,6 +50,10 @@ class BoardConnector {
     val analyser: AhQGameAnalyser = AhQGameAnalyser()
     var movePlacer: AhQMovePlacer? = AhQMovePlacer()
 
+    /** The frames to recognise: the screen capture's. */
+    val bitmapProvider: ScreenCapture
+        get() = warpState
+
     /**
      * Marked volatile so a change made on one thread is seen by others.
      */
@@ -82,7 +86,7 @@ class BoardConnector {
     fun setAnalysing(v: Boolean) {
         if (v) {
             this.analyser.running = true
-            this.analyser.engine.analyze(this.analyser.game.board.nextColor)
+            this.analyser.heartbeat.startAnalysis(this.analyser.analyser.board.nextColor)
         } else {
             this.analyser.running = false
             this.analyser.stop()
@@ -154,8 +158,8 @@ class BoardConnector {
         ) {
             // elapsedTime on the connector is measured from this moment.
             var startTime = System.currentTimeMillis()
-            // A second call while already connected returns without invoking any callback.
-            if (connector.connected) {
+            // A call while the connector is not connected returns without invoking any callback.
+            if (!connector.connected) {
                 return
             }
             val processor = connector.processor
@@ -330,8 +334,8 @@ class BoardConnector {
                             scaled = true
                         }
                         if (scaled) {
-                            val second: GeoTuple2D_F64 = pair.p2
-                            val first: GeoTuple2D_F64 = pair.p1
+                            val second: GeoTuple2D_F64<*> = pair.p2
+                            val first: GeoTuple2D_F64<*> = pair.p1
                             if (matrixH.numRows != 3 || matrixH.numCols != 3) {
                                 val key = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e5\u06e6\u06df")
                                 val offset = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e8\u06e4")

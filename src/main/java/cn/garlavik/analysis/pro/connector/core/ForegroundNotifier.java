@@ -7,6 +7,7 @@ import checks.NullChecks;
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.AhQApplication;
 import cn.garlavik.app.pro.connector.R;
+import cn.garlavik.aq.pro.connector.core.ConnectionCore;
 import cn.garlavik.animation.pro.connector.util.NotificationHelper;
 
 import guard.FlowGuard;
@@ -46,8 +47,8 @@ public final class ForegroundNotifier implements NotificationProvider {
      * The constructor throws before the field is set if the channel string resource or the built
      * notification is missing. The decoded texts are only the failure messages.
      */
-    public ForegroundNotifier(AhQConnectorCore core) {
-        String channel = core.connector.getString(0x7f11013d);
+    public ForegroundNotifier(ConnectionCore core) {
+        String channel = core.context.getString(0x7f11013d);
         int keySeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e0");
         int startSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e7\u06e1");
         int lengthSeed = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e2\u06e3\u06e6");

@@ -306,6 +306,14 @@ public final class GoBoardRecognizer {
     }
 
     /**
+     * The stones on the board, or null when none is recognised: a frame without a board.
+     */
+    public final List<Stone> recognize(Bitmap bitmap, int boardNum) {
+        List<Stone> stones = recognizeStones(bitmap, boardNum);
+        return stones.isEmpty() ? null : stones;
+    }
+
+    /**
      * 获取像素的 RGB 分量
      */
     public final int[] toLabelGrid(Bitmap bitmap, int x, int y) {

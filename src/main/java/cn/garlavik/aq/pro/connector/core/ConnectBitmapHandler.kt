@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.analysis.pro.connector.core.BoardConnector
 import cn.garlavik.lib.go.board.StringDecoder
 import android.content.Context
 import android.graphics.Bitmap
@@ -39,8 +40,8 @@ internal class ConnectBitmapHandler(
             val dialog = DialogBuilder(0)
             dialog.title = _u6e1u6e1u6dfu6e1.`ۥۣۦۨ`(ENCODED_TEXT, 6, 4, 1974)
             // Image size is shown as width x height, e.g. "1080x2340".
-            dialog.item(HexXorDecoderB.decode(ENCODED_TEXT, 10, 11, 580), "${bitmap.width}x${bitmap.height}")
-            val seconds = ArrayUtil.formatDecimal(boardConnector.startTime / 1000f, 1)
+            dialog.item(HexXorDecoderB.xorShorts(ENCODED_TEXT, 10, 11, 580), "${bitmap.width}x${bitmap.height}")
+            val seconds = ArrayUtil.formatNumber(boardConnector.startTime / 1000f, 1)
             dialog.item(
                 StringDecoder.decode(ENCODED_TEXT, 61, 9, 2117),
                 seconds

@@ -16,6 +16,6 @@ internal class ConnectRunnableLambda2(private val core: AhQConnectorCore) : Lamb
     }
 
     init {
-        if (HexXorDecoderD.probe() <= 0) println(java.lang.Integer.valueOf(StringXorDecoder.decode("vwuBlwtaxvue17")))
+        if (HexXorDecoderD.token() <= 0) println(java.lang.Integer.valueOf(StringXorDecoder.decode("vwuBlwtaxvue17")))
     }
 }

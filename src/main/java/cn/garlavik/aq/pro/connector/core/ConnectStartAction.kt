@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.analysis.pro.connector.core.BoardConnector
 import android.content.Context
 import cn.garlavik.lib.go.analyser.AnalyseMove
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.analysis.pro.connector.core.BoardConnector
+import cn.garlavik.analysis.pro.connector.core.BoardRefreshTask as AnalyserRunnable
 import cn.garlavik.lib.go.board.StringDecoder
 import android.graphics.PointF
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
@@ -8,7 +10,6 @@ import cn.garlavik.lib.go.analyser.AnalyseMove
 import cn.garlavik.lib.go.sgf.SgfGame
 import cn.garlavik.lib.go.sgf.SgfNode
 import kotlin.jvm.internal.Ref
-import n2.EngineSync
 private val encodedStrings = shortArrayOf(
     792, 794, 771, 784, 792, 784, 795, 769,
     1080, 1081, 1028, 1059, 1078, 1061, 1059,
@@ -18,7 +19,7 @@ private val encodedStrings = shortArrayOf(
     1421, 1411, 1439, 1433, 1415, 1427, 1426, 1417, 1433, 1430, 1418, 1415, 1439, 1433, 1413, 1417, 1418, 1417, 1428
 )
 
-private fun ConnectWithCornersAction(
+internal fun ConnectWithCornersAction(
     time: Ref.LongRef,
     onConnectSuccess: () -> Unit,
     boardConnector: BoardConnector,
@@ -39,7 +40,7 @@ private fun ConnectWithCornersAction(
             // The callbacks are set again on every snapshot, replacing any set by an earlier call.
             this.analyser.startCallback = onAnalyseStart
             this.analyser.stopCallback = onAnalyseStop
-            this.analyser.successCallback = moves@{ moves: List<AnalyseMove>, rootWinrate: Double ->
+            this.analyser.successCallback = moves@{ moves: List<AnalyseMove> ->
                 if (moves.isEmpty()) {
                     // An empty result is dropped, so the heat map keeps the previous moves.
                     return@moves
@@ -52,7 +53,7 @@ private fun ConnectWithCornersAction(
                 0 -> {
                     // Place each received stone on the board
                     for (stone in w.deadStones) {
-                        analyser.gameEngine.playMove(stone.intersection, stone.isBlack())
+                        analyser.analyser.placeStone(stone.intersection, stone.isBlack())
                     }
                 }
                 1 -> {
@@ -91,17 +92,16 @@ private fun ConnectWithCornersAction(
                     // The setup node must be attached before loadSgf, or the loaded game would
                     // lack these stones.
                     rootNode.addChild(setupNode)
-                    val gameEngine = analyser.gameEngine
-                    gameEngine.sgfGame = sgfGame
-                    gameEngine.loadSgf()
-                    val syncedEngine = analyser.gameEngine
-                    // A new EngineSync is built after loadSgf so it wraps the game just loaded.
-                    syncedEngine.engineSync = EngineSync(analyser.engine, syncedEngine.game)
-                    syncedEngine.syncEngine()
+                    val gameEngine = analyser.analyser
+                    gameEngine.game = sgfGame
+                    gameEngine.loadGame()
+                    val syncedEngine = analyser.analyser
+                    // The game just loaded goes to the engine.
+                    syncedEngine.sync(syncedEngine.ready)
                     // The last stone is played as a move on top of the setup position rather than
                     // added as a setup property.
                     w.lastStone?.let { stone ->
-                        analyser.gameEngine.playMove(stone.intersection, stone.isBlack())
+                        analyser.analyser.placeStone(stone.intersection, stone.isBlack())
                     }
                 }
             }
@@ -125,12 +125,12 @@ private fun ConnectWithCornersAction(
                 )
                 // A stored color other than the one to move: restart the analysis
                 if (PrefsHelper.getInt(colorKey, -1) != 0
-                    && PrefsHelper.getInt(colorKey, -1) != analyser.gameEngine.game.nextColor.toInt()
+                    && PrefsHelper.getInt(colorKey, -1) != analyser.analyser.game.nextColor.toInt()
                 ) {
-                    if (analyser.engine.analysing) {
+                    if (analyser.heartbeat.engine?.analysing == true) {
                         analyser.stop()
                     }
-                    analyser.handler.post(AnalyserRunnable(analyser))
+                    analyser.mainHandler.post(AnalyserRunnable(analyser))
                     onBoardUpdate()
                     // Returning here keeps the auto-analyse step below from starting a second
                     // analysis for this snapshot.
@@ -138,8 +138,8 @@ private fun ConnectWithCornersAction(
                 }
             }
             // A new analysis starts only when none is running and autoAnalyse is on.
-            if (!analyser.engine.analysing && analyser.autoAnalyse) {
-                analyser.engine.analyse(analyser.gameEngine.game.nextColor)
+            if (analyser.heartbeat.engine?.analysing != true && analyser.autoAnalyse) {
+                analyser.heartbeat.startAnalysis(analyser.analyser.game.nextColor)
             }
             onBoardUpdate()
         }

@@ -1,6 +1,7 @@
 package cn.garlavik.aq.pro.connector.core
 
 import android.os.Handler
+import android.os.Looper
 import app.engine.KataGtpEngine
 import app.engine.TalmetroGtpEngine
 import app.analyser.AnalyserCallback
@@ -19,6 +20,10 @@ import cn.garlavik.lib.go.engine.kata.RemoteIKataGoConfig
 import gtp.GtpEngine
 import gtpengine.CommandListener
 import gtpengine.ProcessGtpEngine
+import kotlin.jvm.internal.Ref
+
+/** The other version's name of the connector core. */
+typealias AhQConnectorCore = ConnectionCore
 
 /**
  * The main screen's connector to the engine. It holds the [session] (game, analyser thread, heat
@@ -71,11 +76,15 @@ class ConnectionCore(
         heartbeat.state.listeners.add(GameEventListener(analyser))
         analyser.analyser.board.listener = presenter
         analyser.analyser.callback = this
-        analyser.successCallback = { moves ->
+        analyser.successCallback = reportAnalysis
+    }
+
+    /** Analysis to the screen. */
+    private val reportAnalysis: (List<AnalyseMove>) -> Unit
+        get() = { moves ->
             analysisDispatcher { onAnalysisUpdated(moves) }
             presenter.refreshAnalysis()
         }
-    }
 
     fun currentConfig(): IEngineConfig? = config
 
@@ -156,6 +165,7 @@ class ConnectionCore(
     fun setAnalysisEnabled(enabled: Boolean) {
         analysisEnabled = enabled
         val analyser = session.analyser
+        analyser.autoAnalyse = enabled
         if (enabled) analyser.heartbeat.startAnalysis(analyser.analyser.board.nextColor) else analyser.stop()
     }
 
@@ -168,6 +178,54 @@ class ConnectionCore(
         val game = session.analyser.analyser
         game.callback = if (enabled) this else null
         if (enabled) game.sync(game.ready)
+    }
+
+    // The capture loop: a screen frame every 4 s while the board is connected. Each frame is
+    // recognised, the game follows it and goes to the engine, and its analysis goes to the
+    // screen and, with auto-play on, onto the board.
+
+    /** Runs the capture steps. */
+    @JvmField
+    val workHandler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    val retryRunnable = Runnable { captureFrame() }
+
+    private val time = Ref.LongRef()
+
+    private val isPlacing = Ref.BooleanRef()
+
+    /** The next frame in 4 s, while the board is connected. */
+    fun scheduleRetry() {
+        ConnectRunnableLambda1(this).invoke()
+    }
+
+    /**
+     * Starts following the board on the screen, with the engine of the current config, or stops
+     * it.
+     */
+    fun ensureEngineLoaded(load: Boolean) {
+        val board = session.connector
+        if (board.connected == load) return
+        board.connected = load
+        workHandler.removeCallbacks(retryRunnable)
+        if (load) {
+            board.paused = false
+            time.element = System.currentTimeMillis()
+            setStarted(true)
+            workHandler.post(retryRunnable)
+        } else {
+            session.analyser.successCallback = reportAnalysis
+        }
+    }
+
+    private fun captureFrame() {
+        val analyser = session.analyser
+        val heatMapCallback = HeatMapCallback(session, time, { moves, _ -> reportAnalysis(moves) }, isPlacing,
+            session.connector.connectorState.points)
+        ConnectStartAction(session.connector, context, time, { step -> step(); ConnectRunnableLambda2(this).invoke() },
+            BitmapProvideAction, GameTrackAction, analyser.startCallback, analyser.stopCallback,
+            { moves, _ -> heatMapCallback(moves) }, StoneRecognizeAction, BoardDetectAction).invoke()
     }
 
     /**

@@ -9,7 +9,7 @@ internal object GameTrackAction : () -> Unit {
     init {
         val i0 = _u6dfu6e4u6e6u6e6u6e4.`_۟ۢۦۦۡ`()
         if (i0 >= 0) {
-            val em = HexFenlaRo.decode("QZkZvLsIN12aBYf9N")
+            val em = HexFenlaRo.decodeHex("QZkZvLsIN12aBYf9N")
             // Integer.decode accepts decimal, hex or octal text and throws NumberFormatException
             // on anything else.
             println(Integer.decode(em))

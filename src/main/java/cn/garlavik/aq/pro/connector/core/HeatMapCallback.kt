@@ -1,8 +1,9 @@
 package cn.garlavik.aq.pro.connector.core
 
+import cn.garlavik.analysis.pro.connector.core.AhQConnectService
 import cn.garlavik.lib.go.board.StringDecoder
 import android.graphics.PointF
-import board.BoardUtil
+import v3.AppHelper
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.animation.pro.connector.util.performClick
@@ -110,7 +111,7 @@ internal class HeatMapCallback(
         // For example, a 950 px wide rect on a 19 board gives 50 px cells.
         val cellWidth = rect.width() / boardSize
         val cellHeight = rect.height() / boardSize
-        val intersection = BoardUtil.toIntersection(move.mCoordinate, boardSize)
+        val intersection = AppHelper.coordinateToIntersection(move.mCoordinate, boardSize)
         val x = intersection.x
         // -1 and -3 are moves without a board point
         if (x == -1 || x == -3) {

@@ -5,9 +5,9 @@ import app.decoding.HexXorDecoder
 
 internal object StoneRecognizeAction : () -> Unit {
     init {
-        val i0 = HexXorDecoder.probe()
+        val i0 = HexXorDecoder.key()
         if (i0 >= 0) {
-            val s = HexXorDecoderC.decode("t2OPvRMSQtktVpjVv2fvsIthew")
+            val s = HexXorDecoderC.decodeHexXor("t2OPvRMSQtktVpjVv2fvsIthew")
             // Double.valueOf throws NumberFormatException unless the decoded text parses as a
             // number.
             println(java.lang.Double.valueOf(s))
