@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import cn.garlavik.analysis.pro.connector.core.ForegroundNotifier;
 import cn.garlavik.projection.service.MediaProjectionService;
 
 import v3.AppHelper;
@@ -21,6 +22,10 @@ public final class MediaConnection implements ServiceConnection {
             if (mSvc != null) {
                 // Passes the projection already held to the newly bound service.
                 mSvc.d = app.AppUtil.projection;
+                // Its foreground notification comes from the connector that starts the capture.
+                if (app.AppUtil.connectorCallback != null) {
+                    mSvc.connection = new ForegroundNotifier(app.AppUtil.connectorCallback.connector);
+                }
             }
         }
     }

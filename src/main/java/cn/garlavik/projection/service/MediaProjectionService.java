@@ -9,9 +9,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 
-import app.AppUtil;
-import cn.garlavik.analysis.pro.connector.core.ForegroundNotifier;
-import cn.garlavik.aq.pro.connector.core.ConnectorCallback;
 import provider.NotificationProvider;
 
 /**
@@ -35,16 +32,6 @@ public class MediaProjectionService extends Service {
 
         b_2(MediaProjectionService service) {
             this$0 = service;
-        }
-    }
-
-    /** The foreground notification comes from the connector that starts the capture. */
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        ConnectorCallback callback = AppUtil.connectorCallback;
-        if (callback != null) {
-            connection = new ForegroundNotifier(callback.connector);
         }
     }
 

@@ -82,8 +82,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 2: {
+                // The main screen's locate-board window: closed without taking its corners.
+                MainActivity activity = (MainActivity) owner;
+                if (activity.locateBoardState != null) {
+                    activity.locateBoardState.dismiss();
+                    activity.locateBoardState = null;
+                }
+                break;
+            }
             default: {
-                // Any action but 0 requires the owner to be a PerformanceActivity, or the
+                // Any action but 0 and 2 requires the owner to be a PerformanceActivity, or the
                 // cast throws.
                 Activity activity = (PerformanceActivity) owner;
                 Application application = activity.getApplication();

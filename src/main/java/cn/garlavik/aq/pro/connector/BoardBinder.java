@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.garlavik.animation.pro.connector.util.NotchUtil;
+import cn.garlavik.app.pro.connector.ActionClickListener;
 import cn.garlavik.aq.pro.connector.util.widget.LocateBoardView;
 
 import com.umeng.commonsdk.statistics.internal._u6e0u6dfu6e3u6e7;
@@ -56,7 +57,7 @@ public final class BoardBinder implements BoardState.Callback {
         }
 
         // 第一步，拿到LocateBoardView
-        int a = NotchUtil.getNotchHeight(activity);
+        int a = NotchUtil.INSTANCE.getNotchHeight(activity);
         LocateBoardView locateBoard = (LocateBoardView) rootView.findViewById(2131296587);
         // 向上偏移刘海高度
         locateBoard.setPadding(0, -a, 0, 0);

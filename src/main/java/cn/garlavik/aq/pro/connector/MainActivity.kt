@@ -64,6 +64,7 @@ import com.efs.sdk.base.processor.action._u6dfu6e0u6dfu6e1u6e2
 import d0.RuntimeState
 import d4.Permission
 import d4.PermissionGen
+import dialog.BoardState
 import dialog.ResultDialog
 import dialog.ResultParser
 import format.TextFormat
@@ -108,7 +109,7 @@ class MainActivity : BaseDialogActivity() {
     @JvmField
     var komiInput2: cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText? = null
 
-    lateinit var checkBox: CheckBox
+    var checkBox: CheckBox? = null
     @JvmField
     var statusText: TextView? = null
     @JvmField
@@ -155,6 +156,10 @@ class MainActivity : BaseDialogActivity() {
     var winRateText: TextView? = null
     @JvmField
     var capturesText: TextView? = null
+
+    /** The window locating the board on the screen, while it is open. */
+    @JvmField
+    var locateBoardState: BoardState<*>? = null
 
     companion object {
         @JvmField
@@ -276,7 +281,7 @@ class MainActivity : BaseDialogActivity() {
         }
         val onUnregistered: () -> Unit = {
             actionButton.isEnabled = true
-            checkBox.isEnabled = false
+            checkBox?.isEnabled = false
         }
         // With an empty device ID, treat the device as unregistered without querying.
         if (androidId.isEmpty()) {
@@ -891,12 +896,15 @@ class MainActivity : BaseDialogActivity() {
     }
 
     /**
-     * The capture is set up: its frames go to the board connector, and the connector goes on to
-     * its next stage.
+     * The capture is set up: its frames go to the board connector, and the window locating the
+     * board opens over the screen (its OK runs the connector on, through the action button).
      */
     fun startProjection() {
-        AppUtil.projectionService?.imageReader?.setOnImageAvailableListener(connector.session.connector.bitmapProvider, null)
-        startConnector()
+        val board = connector.session.connector
+        AppUtil.projectionService?.imageReader?.setOnImageAvailableListener(board.bitmapProvider, null)
+        locateBoardState?.dismiss()
+        locateBoardState = BoardState(applicationContext, R.layout.window_locate_board,
+            BoardBinder(this, board.connectorState.points)).also { it.show() }
     }
 
     // The connector's callbacks (ConnectionCore runs them through the dispatchers).
