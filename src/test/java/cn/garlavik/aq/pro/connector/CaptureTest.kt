@@ -43,6 +43,7 @@ class CaptureTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
+    private lateinit var service: MediaProjectionService
 
     // stones of the drawn position: black's last move (marked) at Q4, white to play
     private val position = listOf(Triple(3, 15, 1), Triple(15, 3, -1), Triple(2, 2, -1), Triple(15, 15, 1))
@@ -57,7 +58,7 @@ class CaptureTest {
         StandInHost.install(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val service = Robolectric.buildService(MediaProjectionService::class.java).create().get()
+        service = Robolectric.buildService(MediaProjectionService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(main, MediaProjectionService::class.java),
             ComponentName(app, MediaProjectionService::class.java), service.onBind(Intent()))
         main.actionButton.performClick()
@@ -115,6 +116,10 @@ class CaptureTest {
     @Test
     fun aFrameOfABoardGivesThePositionItHolds() {
         capture()
+        // the capture service runs in the foreground
+        assertEquals(10086, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(main.getString(R.string.notification_title), shadowOf(service).lastForegroundNotification
+            .extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
         locateWindow().findViewById<View>(R.id.locate_cancel).performClick()
         connect()
         frame(Frames.frame(380, 380, 0, 0, position, marked = 15 to 15))
