@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import cn.garlavik.analysis.pro.connector.core.ForegroundNotifier;
 import cn.garlavik.projection.service.MediaProjectionService;
 
 import v3.AppHelper;
@@ -20,7 +21,11 @@ public final class MediaConnection implements ServiceConnection {
             app.AppUtil.projectionService = mSvc;
             if (mSvc != null) {
                 // Passes the projection already held to the newly bound service.
-                mSvc.d = projection.ProjectionHolder.projection;
+                mSvc.d = app.AppUtil.projection;
+                // Its foreground notification comes from the connector that starts the capture.
+                if (app.AppUtil.connectorCallback != null) {
+                    mSvc.connection = new ForegroundNotifier(app.AppUtil.connectorCallback.connector);
+                }
             }
         }
     }

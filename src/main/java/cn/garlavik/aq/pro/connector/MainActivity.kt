@@ -64,6 +64,7 @@ import com.efs.sdk.base.processor.action._u6dfu6e0u6dfu6e1u6e2
 import d0.RuntimeState
 import d4.Permission
 import d4.PermissionGen
+import dialog.BoardState
 import dialog.ResultDialog
 import dialog.ResultParser
 import format.TextFormat
@@ -79,7 +80,6 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import p1.BuildState
-import projection.ProjectionHolder
 import r7._u6dfu6e7u6e2u6dfu6e3
 import stats.Counter
 
@@ -171,6 +171,10 @@ class MainActivity : BaseDialogActivity() {
     /** The number of the analysis the floating window last asked for (analyze). */
     @JvmField
     var currentIndex = 0
+
+    /** The window locating the board on the screen, while it is open. */
+    @JvmField
+    var locateBoardState: BoardState<*>? = null
 
     companion object {
         @JvmField
@@ -308,6 +312,8 @@ class MainActivity : BaseDialogActivity() {
     }
 
     fun connectEngine() {
+        // The board on the screen is followed from here on, and the game goes to the engine.
+        connector.ensureEngineLoaded(true)
         // The condition is also true when engineClient is null, so a missing client takes the
         // dialog branch just like an unfinished one.
         if (engineClient?.isDone != true) {
@@ -390,6 +396,7 @@ class MainActivity : BaseDialogActivity() {
                 if (prj != null) {
                     val projection: MediaProjection? = prj.getMediaProjection(resultCode, data)
                     mediaProjectionService.projection = projection
+                    AppUtil.projection = projection
                     if (projection == null) {
                         mediaProjectionService.stopSelf()
                     } else {
@@ -705,21 +712,22 @@ class MainActivity : BaseDialogActivity() {
         secondaryTask?.release()
         // Unbinding uses the connector's context rather than this activity.
         val context: Context = connector.context
-        ProjectionHolder.captureCallback = null
+        AppUtil.connectorCallback = null
         // Unbind only when a connection is held.
-        if (ProjectionHolder.serviceConnection != null) {
+        if (AppUtil.projectionConnection != null) {
             try {
-                context.unbindService(ProjectionHolder.serviceConnection!!)
+                context.unbindService(AppUtil.projectionConnection!!)
             } catch (e: Exception) {
                 // Failures while unbinding are ignored
             }
             // Cleared even when unbinding throws, so a later pass never unbinds the same
             // connection again.
-            ProjectionHolder.serviceConnection = null
+            AppUtil.projectionConnection = null
         }
-        ProjectionHolder.projection = null
+        AppUtil.projection = null
         // The worker stops before the connector and session flags are turned off.
         connector.session.analyser.stop()
+        connector.ensureEngineLoaded(false)
         connector.setStarted(false)
         connector.setEnabled(false)
         connector.session.active = false
@@ -902,9 +910,16 @@ class MainActivity : BaseDialogActivity() {
         showMessageDialog(text, getString(0x7f110082))
     }
 
-    /** The capture is set up: the connector goes on to its next stage. */
+    /**
+     * The capture is set up: its frames go to the board connector, and the window locating the
+     * board opens over the screen (its OK runs the connector on, through the action button).
+     */
     fun startProjection() {
-        startConnector()
+        val board = connector.session.connector
+        AppUtil.projectionService?.imageReader?.setOnImageAvailableListener(board.bitmapProvider, null)
+        locateBoardState?.dismiss()
+        locateBoardState = BoardState(applicationContext, R.layout.window_locate_board,
+            BoardBinder(this, board.connectorState.points)).also { it.show() }
     }
 
     // The connector's callbacks (ConnectionCore runs them through the dispatchers).
