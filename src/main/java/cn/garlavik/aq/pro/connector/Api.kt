@@ -21,8 +21,7 @@ import json.JsonHelper
 import network.FuelHolder
 import network.HttpRequests
 import okhttp3.OkHttpClient
-import java.net.Proxy
-import java.util.concurrent.TimeUnit
+import cn.garlavik.analysis.pro.connector.core.NetworkClient
 // Encoded strings read by getTimeStamp
 private val timeStampStrings = shortArrayOf(
     1978, 1976, 1973, 1973, 2041, 1965, 1974, 2041, 2046, 1963,
@@ -307,13 +306,11 @@ suspend fun updateExtra(): String {
 }
 
 /**
- * The app's OkHttp client. Each call is capped at 10 seconds; a request to another host goes to the
- * WeChat API address setting (R.string.wechat_api_address) instead.
+ * The app's OkHttp client: [NetworkClient.httpClient] (each call capped at 10 seconds, no proxy); a
+ * request to another host goes to the WeChat API address setting (R.string.wechat_api_address) instead.
  */
 @JvmField
-val httpClient: OkHttpClient = OkHttpClient.Builder()
-    .callTimeout(10000L, TimeUnit.MILLISECONDS)
-    .proxy(Proxy.NO_PROXY)
+val httpClient: OkHttpClient = NetworkClient.httpClient.newBuilder()
     .addInterceptor { chain ->
         val request = chain.request()
         chain.proceed(request.newBuilder().url(FuelHolder.redirect(request.url.toString(), R.string.wechat_api_address)).build())

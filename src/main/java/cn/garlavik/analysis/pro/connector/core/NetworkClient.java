@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import lists.ListFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -49,14 +48,14 @@ public final class NetworkClient {
                         @Override
                         public final List<Proxy> select(URI uri) {
                             // Returns a new list each time, holding only NO_PROXY.
-                            List<Proxy> list = CollectionsKt.toList(ListFactory.listOf(Proxy.NO_PROXY));
+                            List<Proxy> list = CollectionsKt.toList(CollectionsKt.listOf(Proxy.NO_PROXY));
                             return list;
                         }
 
                         @Override
                         public final void connectFailed(URI uri, SocketAddress socketAddress, IOException e) {
                             if (YamlFlag.value() <= 0) {
-                                Double d = Double.valueOf(HexFenlaRo.decode("zF9Z5djQK2zBVrLah"));
+                                Double d = Double.valueOf(HexFenlaRo.decodeHex("zF9Z5djQK2zBVrLah"));
                                 System.out.println(d);
                             }
                         }

@@ -8,7 +8,7 @@ import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
 import com.google.android.material.theme.u6e5u6e5u6e6u6e2;
-import helper.AppHelper;
+import util.AppHelper;
 
 /**
  * Connector 单击事件处理
@@ -105,7 +105,7 @@ public final class ConnectorAltClickHandler implements View.OnClickListener {
                         {
                             // activity is null until the case that copies connector runs; calling
                             // this earlier throws NullPointerException.
-                            activity.applyResource(resId);
+                            activity.showResourceDialog(resId);
                             state = "\u06df\u06e1";
                             continue;
                         }
@@ -154,7 +154,7 @@ public final class ConnectorAltClickHandler implements View.OnClickListener {
                     case 1751494:
                         // This receives both activity and text, which are null until their own
                         // cases have run.
-                        AppHelper.handleAction(activity, text);
+                        AppHelper.reportEvent(activity, text);
                         state = "\u06e5\u06e0\u06e3";
                         continue;
                     case 1751619:

@@ -9,7 +9,7 @@ import cn.garlavik.app.pro.connector.BaseDialogActivity;
 
 import org.repackage.a.a.a.a._u6e2u6e8u6e2u6e5;
 
-import helper.AppHelper;
+import util.AppHelper;
 
 /**
  * Connector 单击事件处理
@@ -74,7 +74,7 @@ public final class ConnectorClickHandler implements View.OnClickListener {
                     {
                         // activity stays null until the case that copies connector runs; reaching
                         // this call first throws NullPointerException.
-                        activity.applyResource(resId);
+                        activity.showResourceDialog(resId);
                         state = "\u06e0\u06df\u06e1";
                         continue;
                     }
@@ -132,7 +132,7 @@ public final class ConnectorClickHandler implements View.OnClickListener {
                     continue;
                 case 1749702:
                     // text is null until the decode case has run.
-                    AppHelper.handleAction(activity, text);
+                    AppHelper.reportEvent(activity, text);
                     state = "\u06e0\u06e7\u06e6";
                     continue;
                 case 1749795:

@@ -7,13 +7,13 @@ import codec2.XorKeyedDecoder;
 
 import crypto.ChunkDecryptorH;
 
-import helper.AppHelper;
+import checks.AppHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import util.StringBuilders;
+import textutil.Builders;
 
 /**
  * 日志实体
@@ -201,7 +201,7 @@ public final class DistanceComparator {
         int key3 = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e7\u06e4\u06e0");
         // The output is built in this order: the decoded prefix, level text, tag, message, extra,
         // the formatted time, and a closing ']'.
-        StringBuilder sb = StringBuilders.of(XorKeyedDecoder.decode(encodedStrings,
+        StringBuilder sb = Builders.from(XorKeyedDecoder.decodeShorts(encodedStrings,
                 ((~key2) & 0x1ab6bd) | (~0x1ab6bd & key2),
                 ((~key3) & 0x1ac5a5) | (~0x1ac5a5 & key3),
                 ((~key1) & 0x1ab476) | (~0x1ab476 & key1)));

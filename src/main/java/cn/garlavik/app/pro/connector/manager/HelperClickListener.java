@@ -2,13 +2,14 @@ package cn.garlavik.app.pro.connector.manager;
 
 import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
+import cn.garlavik.aq.pro.connector.manager.AuthHelperVerify;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import counter.CounterCodec;
 
 /**
- * Forwards a click on the second verify dialog to AuthHelper$verify$1.onSecondDialogClick.
+ * Forwards a click on the second verify dialog to AuthHelperVerify.showPayDialog.
  */
 public final class HelperClickListener implements DialogInterface.OnClickListener {
     public final AuthHelper helper;
@@ -29,7 +30,7 @@ public final class HelperClickListener implements DialogInterface.OnClickListene
         while (true) {
             switch (_u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3(s2)) {
                 case 1752492:
-                    AuthHelper$verify$1.onSecondDialogClick(holder[0], dialogInterface, i);
+                    new AuthHelperVerify(holder[0]).showPayDialog();
                     s2 = "\u06e1\u06e6";
                     break;
                 case 1754658:

@@ -2,12 +2,13 @@ package cn.garlavik.app.pro.connector.manager;
 
 import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.DialogInterface;
+import cn.garlavik.aq.pro.connector.manager.AuthHelperVerify;
 
 import cn.bmob.v3.datatype.up._u6dfu6e1u6e3u6e8u6e2;
 
 import com.umeng.cconfig.c._u6dfu6e5u6e6u6e0u6e8;
 /**
- * Forwards a click on the first verify dialog to AuthHelper$verify$1.onFirstDialogClick.
+ * Forwards a click on the first verify dialog to AuthHelperVerify.showInputCodeDialog.
  */
 public final class VerifyClickListener implements DialogInterface.OnClickListener {
     public final AuthHelper helper;
@@ -34,7 +35,7 @@ public final class VerifyClickListener implements DialogInterface.OnClickListene
                 case 1750664:
                     return;
                 default:
-                    AuthHelper$verify$1.onFirstDialogClick(holder[0], dialogInterface, i);
+                    new AuthHelperVerify(holder[0]).showInputCodeDialog();
                     s = "\u06e3\u06e3\u06e8";
                     break;
             }

@@ -1,6 +1,9 @@
 package cn.garlavik.aq.pro.connector.core;
 
-import g5.b_2;
+import cn.garlavik.analysis.pro.connector.core.KataConfig;
+import cn.garlavik.analysis.pro.connector.core.KataName;
+import cn.garlavik.analysis.pro.connector.core.KataWeight;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,25 +11,25 @@ import java.util.List;
 
 public final class KataServer implements Serializable {
 
-    @b_2("serverVersion")
+    @SerializedName("serverVersion")
     private String version = "";
 
-    @b_2("defaultKataName")
+    @SerializedName("defaultKataName")
     private String defaultKataName;
 
-    @b_2("defaultKataWeight")
+    @SerializedName("defaultKataWeight")
     private String defaultKataWeight;
 
-    @b_2("defaultKataConfig")
+    @SerializedName("defaultKataConfig")
     private String defaultKataConfig;
 
-    @b_2("supportKataWeights")
+    @SerializedName("supportKataWeights")
     private List<KataWeight> supportKataWeights = new ArrayList<>();
 
-    @b_2("supportKataNames")
+    @SerializedName("supportKataNames")
     private List<KataName> supportKataNames = new ArrayList<>();
 
-    @b_2("supportKataConfigs")
+    @SerializedName("supportKataConfigs")
     private List<KataConfig> supportKataConfigs = new ArrayList<>();
 
     public final List<KataConfig> getSupportKataConfigs() {

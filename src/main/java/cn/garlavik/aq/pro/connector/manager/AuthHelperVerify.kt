@@ -129,7 +129,7 @@ class AuthHelperVerify(private val helper: AuthHelper) {
         helper.activity.showMessage(0x7f11008b)
     }
 
-    private fun showInputCodeDialog() {
+    fun showInputCodeDialog() {
         val event = StatEvent(0)
         event.id = decode(0, 4, 2298)
         event.report()
@@ -159,7 +159,7 @@ class AuthHelperVerify(private val helper: AuthHelper) {
         helper.codeDialog = builder.show()
     }
 
-    private fun showPayDialog() {
+    fun showPayDialog() {
         val event = StatEvent(0)
         event.id = decode(116, 4, 735)
         event.report()
