@@ -8,7 +8,7 @@ import cn.garlavik.aq.pro.connector.util.response.TextDecoder;
 
 import org.apache.commons.compress.compressors.lz4._u6dfu6e0u6e3u6e8u6e0;
 
-import support.StringSource;
+import cn.garlavik.lib.go.board.StringDecoder;
 
 /**
  * Stateless listener. The shared INSTANCE can serve any number of buttons.
@@ -19,7 +19,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
     public CheckedChangeHandler() {
         if (_u6dfu6e0u6e3u6e8u6e0._ۢۥ۟ۧ() <= 0) {
-            Integer value = Integer.valueOf(StringSource.read("fZAqe2Zyk3TgRHXe4fP"));
+            Integer value = Integer.valueOf(StringDecoder.decode("fZAqe2Zyk3TgRHXe4fP"));
             System.out.println(value);
         }
     }
@@ -28,7 +28,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PrefsHelper instance = PrefsHelper.instance;
         // Stores the new checked state under a preference key decoded from the table
-        String k = TextDecoder.decode(encodedValues,
+        String k = TextDecoder.decodeChars(encodedValues,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e6\u06e2\u06e3") ^ 0x1aae88,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06df\u06e6") ^ 0x1ac1b2,
                 _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e1\u06e6\u06e0") ^ 0x1aa318);

@@ -25,7 +25,7 @@ class CrashLogSaveListener : SaveListener<String>() {
 
     override fun done(user: String?, exception: BmobException?) {
         // Nothing is reported unless isRecoverable() returns true for the exception.
-        if (exception.isRecoverable()) {
+        if (exception != null && exception.isRecoverable()) {
             // The log text is decoded from encodedStrings, with the three offsets computed by xor
             // at call time.
             UMCrash.generateCustomLog(
