@@ -18,6 +18,7 @@ import cn.garlavik.projection.service.MediaProjectionService
 import katago.StandInHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,6 +152,19 @@ class CaptureTest {
         frame(Frames.frame(540, 960, 80, 290, position, marked = 15 to 15))
 
         assertEquals(position.toSet(), stones())
+    }
+
+    @Test
+    fun onAnUnregisteredDeviceTheLocateOkLeavesTheEngineUnstarted() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        capture()
+        locate(80, 290)
+
+        // the registration query is refused: no engine, the button stays usable
+        assertFalse(main.active)
+        assertFalse(main.connector.started)
+        assertNull(main.connector.session.analyser.heartbeat.engine)
+        assertTrue(main.actionButton.isEnabled)
     }
 
     @Test
