@@ -1,11 +1,12 @@
 package dialog
 
 import android.content.Context
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import cn.garlavik.aq.pro.connector.ResultListener
 
 /**
- * A dialog listing result lines; the chosen line goes to the listener.
+ * Result lines shown before the main screen goes on: [start] lists them, when there are any, and
+ * answers the listener once they are closed; with none it answers at once.
  */
 class ResultDialog(private val context: Context) {
 
@@ -15,6 +16,12 @@ class ResultDialog(private val context: Context) {
         this.items = items
     }
 
-    fun start(listener: DialogInterface.OnClickListener): AlertDialog =
-        AlertDialog.Builder(context).setItems(items.toTypedArray(), listener).show()
+    fun start(listener: ResultListener) {
+        if (items.isEmpty()) {
+            listener.onStateChanged(false)
+            return
+        }
+        AlertDialog.Builder(context).setItems(items.toTypedArray(), null)
+            .setOnDismissListener { listener.onStateChanged(true) }.show()
+    }
 }

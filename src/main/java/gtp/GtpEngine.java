@@ -48,7 +48,7 @@ public abstract class GtpEngine {
 
     /**
      * The engine's three benchmark scores, in thousandths, that the main screen's log shows; 0
-     * until a benchmark sets them, and nothing runs one yet.
+     * until a benchmark sets them.
      */
     public volatile int scoreA;
     public volatile int scoreB;

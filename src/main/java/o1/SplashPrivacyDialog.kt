@@ -23,9 +23,9 @@ class SplashPrivacyDialog(
 
     fun show(): AlertDialog {
         val text = SpannableStringBuilder(activity.getString(R.string.privacy_message)).append("\n\n")
-        link(text, activity.getString(R.string.privacy_policy), PrivacyLinkCallback(activity))
+        link(text, activity.getString(R.string.privacy_policy), PrivacyInfoCallback(activity))
         text.append("    ")
-        link(text, activity.getString(R.string.user_agreement), PrivacyInfoCallback(activity))
+        link(text, activity.getString(R.string.user_agreement), PrivacyLinkCallback(activity))
         val message = TextView(activity)
         val padding = (20 * activity.resources.displayMetrics.density).toInt()
         message.setPadding(padding, padding, padding, 0)

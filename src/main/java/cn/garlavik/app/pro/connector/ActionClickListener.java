@@ -28,8 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final BaseDialogActivity owner;
 
-    // Selects the handler run by onClick: 0 belongs to MainActivity, any other value to
-    // PerformanceActivity (1 to 5 served another version's main screen: OtherVersionActions)
+    // Selects the handler run by onClick: 0 and 2 belong to MainActivity, any other value to
+    // PerformanceActivity
     public final int action;
 
     public ActionClickListener(BaseDialogActivity owner, int action) {
@@ -54,8 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Decoded on every click, whatever the action; only the other version's cases 3 to 5 used
-        // entryKey and builderName.
+        // Decoded on every click, whatever the action.
         int entryKeyMask = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e8\u06df\u06e6");
         int entryKeyStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e0\u06e7\u06e1");
         int entryKeyLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e0");

@@ -285,8 +285,7 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             break;
          }
          default: {
-            // Any action other than 0 lands here and needs a PerformanceActivity host (action 1
-            // served another version's main screen: OtherVersionActions).
+            // Any action other than 0 lands here and needs a PerformanceActivity host.
             PerformanceActivity activity = (PerformanceActivity) this.host;
             int none = PerformanceActivity.NONE;
             AppHelper.reportEvent(activity, eventName);

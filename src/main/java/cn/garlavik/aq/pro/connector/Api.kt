@@ -36,7 +36,7 @@ private val timeStampStrings = shortArrayOf(
     1249, 1195, 1184
 )
 
-internal suspend fun getTimeStamp(): Long {
+private suspend fun getTimeStamp(): Long {
     val configKeySeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e0\u06e6\u06df")
     val configStartSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e1\u06e1\u06e5")
     val configLengthSeed = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e3\u06e0\u06e0")

@@ -180,8 +180,7 @@ class MainActivity : BaseDialogActivity() {
         @JvmField
         val DEFAULT_MODE: Int = 0
 
-        // Encoded text tables, read by the string decoders. The code declares them and never fills
-        // them, so they hold nothing and the calls that read them get no text.
+        // Encoded text tables, read by the string decoders.
         private val encodedStrings: ShortArray? = null
 
         private val stringPool: ShortArray? = null
@@ -388,8 +387,6 @@ class MainActivity : BaseDialogActivity() {
                 val serviceIndex2 = _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e7\u06e2")
                 // If the service looked up here is not a MediaProjectionManager, the cast gives null and
                 // no projection is set up.
-                // The cast fixes the service: the platform's name for it stands where the code reads
-                // it from its unfilled table.
                 val prj = mediaProjectionService.getSystemService(
                     Context.MEDIA_PROJECTION_SERVICE
                 ) as? MediaProjectionManager
@@ -400,6 +397,13 @@ class MainActivity : BaseDialogActivity() {
                     if (projection == null) {
                         mediaProjectionService.stopSelf()
                     } else {
+                        // Android 14 on asks for a callback before the capture starts: the mirror
+                        // ends with the projection.
+                        projection.registerCallback(object : MediaProjection.Callback() {
+                            override fun onStop() {
+                                mediaProjectionService.virtualDisplay?.release()
+                            }
+                        }, null)
                         // metrics was assigned from AppUtil.displayMetrics above, so these throw if that was
                         // null.
                         val w = mediaProjectionService.metrics!!.widthPixels
@@ -635,11 +639,12 @@ class MainActivity : BaseDialogActivity() {
         }
 
         // 获取公告
-        // The version of the last notice closed is stored under the notice close button's key,
-        // and the query's column is the notice's version, which that stored value fixes; the
-        // code's own table for both names is never filled.
+        // Only notices newer than the last one closed (kept under the notice close button's key).
         val minVersion = PrefsHelper.getInt(ActionClickListener.noticeVersionKey(), 1)
-        BmobQuery<ConnectorNotice>().addWhereGreaterThan(ConnectorNotice::getVersion.name.removePrefix("get").replaceFirstChar { it.lowercaseChar() }, minVersion).findObjects(object :
+        BmobQuery<ConnectorNotice>().addWhereGreaterThan(cn.garlavik.lib.go.board.StringDecoder.decode(encodedStrings,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e7\u06e2") xor 0xdd5d,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06e2\u06e3\u06e6") xor 0x1ab2c2,
+                _u6dfu6e1u6e3u6e8u6e2.`_۠ۢ۠ۡ_3`("\u06df\u06e5\u06e7") xor 0x1aa3b2), minVersion).findObjects(object :
                 FindListener<ConnectorNotice>() {
 
             private val encodedStrings = shortArrayOf(

@@ -151,8 +151,10 @@ class ToggleFloatDialogListener(val activity: MainActivity, val callback: Client
             // Only a stored 1 checks the box. Any other stored int leaves it unchecked, and an
             // absent key counts as 1.
             view.isChecked = isAuto == 1
+            activity.connector.session.cancelled = view.isChecked
         }
-        activity.checkBox?.setOnCheckedChangeListener { _, _ -> }
+        // The box turns auto-play on and off.
+        activity.checkBox?.setOnCheckedChangeListener { _, checked -> activity.connector.session.cancelled = checked }
 
         activity.batteryText = dialog?.getView()?.findViewById(R.id.battery_text)
         activity.batteryText?.setOnClickListener {

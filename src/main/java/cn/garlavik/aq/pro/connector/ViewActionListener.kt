@@ -4,7 +4,7 @@ import android.view.View
 import cn.garlavik.aq.pro.connector.util.widget.LocateBoardView
 
 /**
- * The locate window's OK (the other version's MoveSnapshot, default mode): the window closes, the
+ * The locate window's OK (default mode): the window closes, the
  * corners as placed go to the connector's aligner, and the action button runs the connector on.
  */
 class ViewActionListener(

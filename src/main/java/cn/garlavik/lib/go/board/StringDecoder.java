@@ -16,7 +16,7 @@ public class StringDecoder {
      * from offset to offset + count - 1, so a range past the array's end throws.
      */
     public static String decode(short[] value, int offset, int count, int key) {
-        // A table that the code declares and never fills holds no text to give.
+        // A null table gives no text.
         if (value == null) {
             return "";
         }

@@ -3,7 +3,11 @@ package cn.garlavik.aq.pro.connector
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.RectF
+import android.media.projection.IMediaProjection
+import android.os.Binder
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +16,7 @@ import android.widget.TextView
 import app.AppUtil
 import cn.garlavik.analysis.pro.connector.core.AhQConnectService
 import cn.garlavik.aq.pro.connector.core.Frames
+import cn.garlavik.aq.pro.connector.core.MirroredImageShadow
 import cn.garlavik.aq.pro.connector.core.RgbaBitmapShadow
 import cn.garlavik.aq.pro.connector.util.widget.LocateBoardView
 import cn.garlavik.projection.service.MediaProjectionService
@@ -30,16 +35,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import v3.AppHelper
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
  * The connector from the action button: screen capture, the board located on the screen, frames
  * recognised, the game followed and sent to the engine, and the best move tapped back. Frames are
- * handed in where the capture's image reader hands them on; the tests go on behind the licence
- * check (connectEngine).
+ * drawn on the screen capture's image reader; the tests go on behind the licence check
+ * (connectEngine). The screen is the board drawn alone, unless a test gives it another size.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RgbaBitmapShadow::class])
+@Config(qualifiers = "w380dp-h380dp-mdpi", shadows = [RgbaBitmapShadow::class, MirroredImageShadow::class])
 class CaptureTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -65,8 +71,24 @@ class CaptureTest {
         main.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         val consent = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtras(Bundle().apply {
+            putBinder(android.media.projection.MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projectionToken())
+        }))
         ShadowLooper.idleMainLooper()
+    }
+
+    /** What the system hands back with the consent: a valid projection that starts and stops. */
+    private fun projectionToken(): Binder {
+        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> true
+                Integer.TYPE -> 0
+                else -> null
+            }
+        } as IMediaProjection
+        return object : Binder() {
+            override fun queryLocalInterface(descriptor: String) = projection
+        }
     }
 
     private fun locateWindow(): View = main.locateBoardState!!.view
@@ -77,8 +99,11 @@ class CaptureTest {
         waitFor("the engine") { main.connector.session.analyser.heartbeat.engineReady }
     }
 
-    private fun frame(frame: android.graphics.Bitmap) {
-        main.connector.session.connector.bitmapProvider.frameArrived(frame)
+    /** The frame on the screen, which the virtual display posts to the image reader. */
+    private fun frame(frame: Bitmap) {
+        MirroredImageShadow.screen = frame
+        val surface = service.imageReader!!.surface
+        surface.unlockCanvasAndPost(surface.lockCanvas(null))
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
     }
 
@@ -138,12 +163,12 @@ class CaptureTest {
         frame(Frames.frame(380, 380, 0, 0, position + Triple(16, 2, -1), marked = 16 to 2))
 
         waitFor("white's move") { log().contains("> play w R17") }
-        main.logView = TextView(main)
-        waitFor("black's analysis") { main.logView!!.text.isNotEmpty() }
-        assertEquals(1, main.connector.session.analyser.heartbeat.state.color.toInt())
+        val state = main.connector.session.analyser.heartbeat.state
+        waitFor("black's analysis") { state.color.toInt() == 1 && state.moves.isNotEmpty() }
     }
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
     fun cornersPlacedInTheLocateWindowAreWhereTheBoardIsRead() {
         capture()
         locate(80, 290)
@@ -155,6 +180,7 @@ class CaptureTest {
     }
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
     fun onAnUnregisteredDeviceTheLocateOkLeavesTheEngineUnstarted() {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4")
         capture()
@@ -168,13 +194,14 @@ class CaptureTest {
     }
 
     @Test
-    fun withAutoPlayOnTheBestMoveIsTappedAtItsPointOnTheScreen() {
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    fun withAutoPlayCheckedTheBestMoveIsTappedAtItsPointOnTheScreen() {
         val service = Robolectric.buildService(AhQConnectService::class.java).create().get()
         service.onServiceConnected()
         capture()
         locate(80, 290)
         connect()
-        main.connector.session.cancelled = true
+        assertTrue(main.checkBox!!.isChecked)
         frame(Frames.frame(540, 960, 80, 290, position, marked = 15 to 15))
 
         // with the default thresholds the move waits until the analysis has run 5 s
@@ -196,8 +223,7 @@ class CaptureTest {
         frame(Frames.frame(380, 380, 0, 0, position, marked = 15 to 15))
         val read = main.connector.session.connector.lastTime
 
-        frame(android.graphics.Bitmap.createBitmap(IntArray(380 * 380) { 0xFF808080.toInt() }, 380, 380,
-            android.graphics.Bitmap.Config.ARGB_8888))
+        frame(Bitmap.createBitmap(IntArray(380 * 380) { 0xFF808080.toInt() }, 380, 380, Bitmap.Config.ARGB_8888))
         assertTrue(main.connector.session.connector.lastTime > read)
         assertEquals(position.toSet(), stones())
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import app.engine.KataGtpEngine
 import cn.bmob.v3.BmobStore
@@ -14,7 +15,7 @@ import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import katago.StandInHost
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,7 @@ class EngineSettingsTest {
     fun tearDown() {
         main.connector.stop()
         BmobStore.clear()
+        PrefsHelper.prefs.edit().clear().commit()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -47,7 +49,7 @@ class EngineSettingsTest {
     }
 
     @Test
-    fun okInLocalModeRestartsTheEngineWithTheNewConfigAndSendsTheNewKomi() {
+    fun okInLocalModeRestartsTheEngineWithTheNewConfigAndTheNewRuleAndKomiStay() {
         StandInHost.install(RuntimeEnvironment.getApplication())
         PrefsHelper.putBoolean(AhQApplication.agreeKey(), true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -62,14 +64,25 @@ class EngineSettingsTest {
 
         main.findViewById<View>(R.id.image_view_2).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<Spinner>(R.id.rule_spinner).setSelection(1)
         dialog.findViewById<PlusMinusEditText>(R.id.thread_input).number = 3
         dialog.findViewById<EditText>(R.id.komi_input).setText("6.5")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val expected = LocalKataGoConfig().apply { mWeight = first.mWeight; mThread = 3; mPDA = first.mPDA; mWideRootNoise = first.mWideRootNoise }
         assertEquals(expected, main.connector.currentConfig())
-        waitFor("the restarted engine") { (main.connector.session.analyser.heartbeat.engine as KataGtpEngine).config == expected }
-        val log = main.findViewById<TextView>(R.id.log_view).text.toString()
-        assertTrue(log, log.contains("> komi 6.5\n< ="))
+        val log = { main.findViewById<TextView>(R.id.log_view).text.toString() }
+        fun sent(command: String) = Regex("> $command ?(.*)\n").findAll(log()).map { it.groupValues[1] }.toList()
+        waitFor("the restarted engine's set-up") { sent("komi").size == 3 }
+        assertEquals(expected, (main.connector.session.analyser.heartbeat.engine as KataGtpEngine).config)
+        // set up first with the game's, then sent the new ones, which the restarted engine gets too
+        assertEquals(listOf("7.5", "6.5", "6.5"), sent("komi"))
+        val rules = sent("kata-set-rules")
+        assertEquals(listOf(rules[1], rules[1]), rules.drop(1))
+        assertNotEquals(rules[0], rules[1])
+
+        main.findViewById<View>(R.id.image_view_2).performClick()
+        val reopened = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("6.5", reopened.findViewById<EditText>(R.id.komi_input).text.toString())
     }
 }

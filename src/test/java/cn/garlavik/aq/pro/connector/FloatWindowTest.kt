@@ -31,8 +31,8 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * The floating analysis window (ToggleFloatDialogListener on a ClientHandle; nothing in this
- * version creates the handle, so the test does) and the engine's analysis shown in it.
+ * The floating analysis window that connectEngine opens (past the licence check) and the engine's
+ * analysis shown in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloatWindowTest {
@@ -41,9 +41,15 @@ class FloatWindowTest {
 
     @Before
     fun setUp() {
+        StandInHost.install(RuntimeEnvironment.getApplication())
         PrefsHelper.putBoolean(AhQApplication.agreeKey(), true)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = mainScreen()
+    }
+
+    private fun mainScreen(): MainActivity {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        return screen
     }
 
     @After
@@ -54,11 +60,9 @@ class FloatWindowTest {
     }
 
     private fun open(): ClientHandle<ClientHandle<*>> {
-        val handle = ClientHandle<ClientHandle<*>>(main, R.layout.window_float_analysis)
-        handle.listener = ToggleFloatDialogListener(main, handle)
-        handle.show()
+        main.connectEngine()
         ShadowLooper.idleMainLooper()
-        return handle
+        return main.engineClient!!
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -72,14 +76,11 @@ class FloatWindowTest {
 
     @Test
     fun analysisFromTheEngineReachesTheHeatMapTheTextsAndTheBoard() {
-        StandInHost.install(RuntimeEnvironment.getApplication())
         open()
         val game = main.connector.session.analyser.analyser
         game.placeStone(Intersection(3, 15), true)   // D4
         game.placeStone(Intersection(15, 3), false)  // Q16, black to play
-        var connected = false
-        main.connector.connect(main.connector.currentConfig()!!, { connected = true }, {}, {})
-        waitFor("the engine") { connected }
+        waitFor("the engine") { main.connector.session.analyser.heartbeat.engineReady }
         assertEquals(View.VISIBLE, main.controlGroup!!.visibility)
         waitFor("the analysis") { main.winRateText!!.text.isNotEmpty() }
         // stopped, so the last analysis shown is the one the analyser holds
@@ -140,6 +141,9 @@ class FloatWindowTest {
         assertFalse(main.connector.session.analyser.heatMapViews.contains(main.secondHeatMap))
         assertNull(main.connector.session.analyser.analyser.board.listener)
 
+        // the next main screen's window
+        main.connector.stop()
+        main = mainScreen()
         open()
         assertEquals(0, main.modeSpinner!!.selectedItemPosition)
         assertEquals(100001, main.komiInput!!.number)
@@ -150,6 +154,12 @@ class FloatWindowTest {
     @Test
     fun anEmptyAnalysisClearsTheHeatMapAndLeavesTheTexts() {
         open()
+        // the engine's own analysis stopped
+        waitFor("the engine") { main.connector.session.analyser.heartbeat.engineReady }
+        main.connector.setAnalysisEnabled(false)
+        waitFor("the stop") { main.connector.session.analyser.heartbeat.state.stateFlag == 0 }
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
         val move = AnalyseMove().apply { mCoordinate = "D4"; mPlayouts = 40; mValue = 0.6f; mLead = 1.5f; mColor = 1 }
         main.onAnalysisUpdated(listOf(move))
         main.onAnalysisUpdated(emptyList())

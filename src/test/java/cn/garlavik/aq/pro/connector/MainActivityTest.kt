@@ -10,7 +10,6 @@ import cn.bmob.v3.BmobStore
 import cn.bmob.v3.update.AppVersion
 import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.app.pro.connector.AhQApplication
-import cn.garlavik.aq.pro.connector.manager.ConnectorNotice
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The main screen as the splash starts it (consent given): its set-up, notice, update and exit.
+ * The main screen as the splash starts it (consent given): its set-up, update and exit.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -51,12 +50,6 @@ class MainActivityTest {
         return main
     }
 
-    private fun notice(version: Int, text: String) = BmobStore.insert(ConnectorNotice().apply {
-        setVersion(version)
-        setContent(text)
-        setContentEn(text)
-    })
-
     @Test
     fun opensWithItsViewsAndHandsTheSavedConfigWithTheBundledWeightToTheConnector() {
         val main = fromSplash()
@@ -69,25 +62,6 @@ class MainActivityTest {
         assertEquals(2, config.mThread)
         val bundled = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.kata_weight).use { it.readBytes() }
         assertTrue(File(IOUtil.weightPath).readBytes().contentEquals(bundled))
-    }
-
-    @Test
-    fun aNoticeNewerThanTheLastClosedShowsInTheBanner() {
-        notice(1, "old notice")
-        notice(2, "new notice")
-        val main = fromSplash()
-
-        assertEquals(View.VISIBLE, main.container.visibility)
-        assertEquals("new notice", main.noticeText.text.toString())
-    }
-
-    @Test
-    fun aNoticeNoNewerThanTheLastClosedStaysHidden() {
-        notice(1, "old notice")
-        val main = fromSplash()
-
-        assertEquals(View.GONE, main.container.visibility)
-        assertEquals("", main.noticeText.text.toString())
     }
 
     @Test

@@ -18,19 +18,21 @@ import org.robolectric.shadows.ShadowDialog
 class PrivacyLinkTest {
 
     @Test
-    fun privacyPolicyLinkOpensTheWebPageScreen() {
+    fun eachPrivacyLinkOpensItsOwnPage() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val message = linkText(dialog.window!!.decorView)!!
         val text = message.text as Spanned
-        val policy = text.getSpans(0, text.length, TextLinkSpan::class.java)
-            .single { it.text == splash.getString(R.string.privacy_policy) }
+        fun pageOf(label: Int): String {
+            text.getSpans(0, text.length, TextLinkSpan::class.java)
+                .single { it.text == splash.getString(label) }.onClick(message)
+            val page = shadowOf(splash).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+            return page.getStringExtra(WebViewActivity.KEY_URL)!!
+        }
 
-        policy.onClick(message)
-
-        val page = shadowOf(splash).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra(WebViewActivity.KEY_URL)!!.isNotEmpty())
+        assertTrue(pageOf(R.string.privacy_policy).contains("privacy"))
+        assertTrue(pageOf(R.string.user_agreement).contains("protocol"))
     }
 
     private fun linkText(view: android.view.View): TextView? {

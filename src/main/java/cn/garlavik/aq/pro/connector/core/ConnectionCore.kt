@@ -22,7 +22,7 @@ import gtpengine.CommandListener
 import gtpengine.ProcessGtpEngine
 import kotlin.jvm.internal.Ref
 
-/** The other version's name of the connector core. */
+/** The connector core under the name its retry runnables use. */
 typealias AhQConnectorCore = ConnectionCore
 
 /**
@@ -71,7 +71,14 @@ class ConnectionCore(
         val analyser = session.analyser
         val heartbeat = analyser.heartbeat
         heartbeat.start()
-        heartbeat.handler = Handler(heartbeat.looper, heartbeat)
+        // A komi (9) or rule (11) sent to the engine is the game's from then on.
+        heartbeat.handler = Handler(heartbeat.looper) { msg ->
+            when (msg.what) {
+                9 -> analyser.analyser.game.komi = msg.obj as Float
+                11 -> analyser.analyser.game.rule = msg.obj as String
+            }
+            heartbeat.handleMessage(msg)
+        }
         heartbeat.listeners.add(this)
         heartbeat.state.listeners.add(GameEventListener(analyser))
         analyser.analyser.board.listener = presenter
@@ -229,7 +236,7 @@ class ConnectionCore(
     }
 
     /**
-     * The engine a config names. The VIP service's transport is not in this version: none.
+     * The engine a config names: the local engine, the remote one, or none (the VIP config).
      */
     private fun createEngine(config: IEngineConfig, onError: () -> Unit): GtpEngine? = when (config) {
         is LocalKataGoConfig -> KataGtpEngine(context, config, DelayedUiTask(context, onError)).also { it.commandListener = this }

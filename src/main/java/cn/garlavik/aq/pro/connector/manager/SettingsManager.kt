@@ -13,7 +13,6 @@ import c.IOUtil
 import cn.garlavik.analysis.pro.connector.core.KataConfig
 import cn.garlavik.analysis.pro.connector.core.KataName
 import cn.garlavik.analysis.pro.connector.core.KataWeight
-import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.app.pro.connector.ActionClickListener3
 import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.app.pro.connector.R
@@ -34,9 +33,6 @@ import cn.garlavik.lib.go.engine.kata.RemoteKataVIPConfig
  */
 object SettingsManager {
 
-    /** The rule list's position last confirmed, so the dialog opens on the rule in use. */
-    private const val RULE_POSITION = "settings_rule_position"
-
     @JvmStatic
     fun showSettings(
         activity: BaseDialogActivity, komi: Float, config: IEngineConfig?,
@@ -47,7 +43,6 @@ object SettingsManager {
             .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).create()
 
         val typeSpinner = view.findViewById<Spinner>(R.id.rule_spinner)
-        typeSpinner.setSelection(PrefsHelper.getInt(RULE_POSITION, 0))
         val amountInput = view.findViewById<EditText>(R.id.komi_input)
         amountInput.setText(komi.toString())
         val modeSpinner = view.findViewById<Spinner>(R.id.mode_spinner)
@@ -116,10 +111,7 @@ object SettingsManager {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(EngineConfigClickListener(
             modeSpinner, accessKeyInput, userNameInput, passwordInput, weightSpinner, engineSpinner,
             configSpinner, extraInput, platformSpinner, weightPath, threadInput, pdaInput,
-            wideRootNoiseInput, { rule: String, newKomi: Float, newConfig: IEngineConfig ->
-                PrefsHelper.putInt(RULE_POSITION, typeSpinner.selectedItemPosition)
-                callback(rule, newKomi, newConfig)
-            }, typeSpinner, amountInput, dialog
+            wideRootNoiseInput, callback, typeSpinner, amountInput, dialog
         ))
         return dialog
     }

@@ -6,6 +6,8 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.shadows.ShadowLegacyBitmap
 
 /**
@@ -67,5 +69,36 @@ class RgbaBitmapShadow : ShadowLegacyBitmap() {
             (a shl 24) or (r shl 16) or (g shl 8) or b
         }
         realBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+    }
+}
+
+/**
+ * What the capture's virtual display puts in the image reader: Robolectric's reader carries no
+ * pixels, so each image it gives holds those of [screen], as RGBA bytes (RGBA_8888, as on Android).
+ */
+@Implements(className = "android.media.ImageReader\$SurfaceImage")
+class MirroredImageShadow : ShadowImageReader.ShadowSurfaceImage() {
+
+    @field:RealObject
+    private lateinit var image: Any
+
+    @Implementation
+    protected fun nativeCreatePlanes(numPlanes: Int, readerFormat: Int, readerUsage: Long): Any {
+        val bitmap = screen!!
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val bytes = ByteBuffer.allocateDirect(pixels.size * 4)
+        for (p in pixels) bytes.put((p shr 16).toByte()).put((p shr 8).toByte()).put(p.toByte()).put((p ushr 24).toByte())
+        bytes.rewind()
+        val planeClass = image.javaClass.declaredClasses.single { it.simpleName == "SurfacePlane" }
+        val plane = planeClass.getDeclaredConstructor(image.javaClass, Int::class.java, Int::class.java, ByteBuffer::class.java)
+            .apply { isAccessible = true }.newInstance(image, bitmap.width * 4, 4, bytes)
+        return (java.lang.reflect.Array.newInstance(planeClass, 1) as Array<Any>).also { it[0] = plane }
+    }
+
+    companion object {
+        /** The screen as it is now. */
+        @JvmStatic
+        var screen: Bitmap? = null
     }
 }

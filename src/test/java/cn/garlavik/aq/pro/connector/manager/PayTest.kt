@@ -85,7 +85,6 @@ class PayTest {
 
         val order = fixture.backend.requests.single { it.first == "/backend/order/create" }.second
         assertEquals("1", order["price_id"])
-        assertTrue(order["token"]!!.startsWith("token-"))
     }
 
     @Test

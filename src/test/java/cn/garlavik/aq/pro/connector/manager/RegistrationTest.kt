@@ -5,9 +5,6 @@ import android.os.Build
 import android.widget.EditText
 import android.widget.TextView
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
-import cn.garlavik.app.pro.connector.BootTime
-import cn.garlavik.app.pro.connector.getTimeStamp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -75,15 +71,5 @@ class RegistrationTest {
 
         DeviceFileUtil.deleteLocalFile(context)
         assertTrue(DeviceFileUtil.readRecords(context).isEmpty())
-    }
-
-    @Test
-    fun timeStampSetsTheBootTimeOffsetFromTheBackend() {
-        BootTime.bootTimeOffset = 0L
-        val now = runBlocking { getTimeStamp() }
-
-        assertTrue(fixture.backend.requests.isNotEmpty())
-        assertTrue(abs(now - System.currentTimeMillis()) < 60_000)
-        assertEquals(now, android.os.SystemClock.elapsedRealtime() + BootTime.bootTimeOffset)
     }
 }

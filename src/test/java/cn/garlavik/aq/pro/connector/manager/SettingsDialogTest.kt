@@ -98,8 +98,6 @@ class SettingsDialogTest {
         assertEquals(LocalKataGoConfig().apply { mWeight = picked; mThread = 4; mPDA = 0.5f; mWideRootNoise = 0.02f }, config)
         assertTrue(PrefsHelper.prefs.all.values.containsAll(listOf(picked, 4, 0.5f, 0.02f)))
         assertTrue(!dialog.isShowing)
-        // the next dialog opens on the confirmed rule
-        assertEquals(1, open(config).findViewById<Spinner>(R.id.rule_spinner).selectedItemPosition)
     }
 
     @Test

@@ -1,8 +1,9 @@
 package cn.garlavik.ezprotect;
 
 /**
- * The app's protection library, as far as the engine start uses it: its check, which is not
- * passed here, and its text transform, which leaves text as it is.
+ * Stand-in for the app's protection service (its library and server can't be had here), as far as
+ * the engine start and the device record use it: the check always fails, no record or key is
+ * issued, and the text transforms leave text as it is.
  */
 public final class NProtector {
 
@@ -16,7 +17,7 @@ public final class NProtector {
     }
 
     /**
-     * 0 when the app passes the protection check; nothing here proves that.
+     * 0 when the app passes the protection check; this stand-in always answers that it fails.
      */
     public int check() {
         return 1;
@@ -32,23 +33,22 @@ public final class NProtector {
     }
 
     /**
-     * The id of the protection record this device holds, or "" when it holds none; no record is
-     * issued here.
+     * The id of the protection record this device holds, or "" when it holds none; this stand-in
+     * issues none.
      */
     public String loadId() {
         return "";
     }
 
     /**
-     * The key the protection service gives for a record id; the service isn't reached here, so
-     * it gives none ("").
+     * The key the protection service gives for a record id; this stand-in gives none ("").
      */
     public String resolve(String id) {
         return "";
     }
 
     /**
-     * Registers a key from the protection service; none is given here, and the check stays failed.
+     * Registers a key from the protection service; the check stays failed.
      */
     public void register(String key) {
     }
