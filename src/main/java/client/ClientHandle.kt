@@ -10,7 +10,8 @@ import android.view.WindowManager
 /**
  * A floating window over other apps: [layout] inflated and added to the window manager. Its
  * [listener] hears when it is shown and dismissed. The main screen keeps such handles
- * (engineClient, secondaryTask): a handle is done once dismissed; cancel and release dismiss it.
+ * (engineClient, secondaryTask): a handle is done while its window is up, and no longer once
+ * dismissed; cancel and release dismiss it.
  */
 open class ClientHandle<T>(private val context: Context, private val layout: Int) {
 
@@ -30,7 +31,7 @@ open class ClientHandle<T>(private val context: Context, private val layout: Int
         if (view != null) return
         val window = LayoutInflater.from(context).inflate(layout, null)
         view = window
-        isDone = false
+        isDone = true
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
@@ -48,7 +49,7 @@ open class ClientHandle<T>(private val context: Context, private val layout: Int
         val handle = dialog ?: this
         val window = handle.view ?: return
         handle.view = null
-        handle.isDone = true
+        handle.isDone = false
         handle.windowManager().removeView(window)
         handle.listener?.onDismiss()
     }

@@ -939,7 +939,7 @@ class MainActivity : BaseDialogActivity() {
     }
 
     fun onEngineStopped() {
-        refreshInfo(this)
+        runOnUiThread { refreshInfo(this) }
     }
 
     fun onBoardUpdated() {

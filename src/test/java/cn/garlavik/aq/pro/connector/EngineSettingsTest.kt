@@ -56,11 +56,11 @@ class EngineSettingsTest {
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
-        // the test starts behind the registration check: the engine runs with the saved config
+        // the test starts behind the registration check: the engine runs with the saved config and
+        // the floating window shows
         val first = main.connector.currentConfig() as LocalKataGoConfig
-        var connected = false
-        main.connector.connect(first, { connected = true }, {}, {})
-        waitFor("the engine") { connected }
+        main.connectEngine()
+        waitFor("the engine") { main.connector.session.analyser.heartbeat.engineReady }
 
         main.findViewById<View>(R.id.image_view_2).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -80,6 +80,8 @@ class EngineSettingsTest {
         val rules = sent("kata-set-rules")
         assertEquals(listOf(rules[1], rules[1]), rules.drop(1))
         assertNotEquals(rules[0], rules[1])
+        main.winRateText!!.text = ""
+        waitFor("the restarted engine's analysis in the window") { main.winRateText!!.text.isNotEmpty() }
 
         main.findViewById<View>(R.id.image_view_2).performClick()
         val reopened = ShadowDialog.getLatestDialog() as AlertDialog

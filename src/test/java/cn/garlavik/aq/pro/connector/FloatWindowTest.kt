@@ -15,6 +15,7 @@ import katago.StandInHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -43,13 +44,8 @@ class FloatWindowTest {
     fun setUp() {
         StandInHost.install(RuntimeEnvironment.getApplication())
         PrefsHelper.putBoolean(AhQApplication.agreeKey(), true)
-        main = mainScreen()
-    }
-
-    private fun mainScreen(): MainActivity {
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        return screen
     }
 
     @After
@@ -137,18 +133,29 @@ class FloatWindowTest {
         main.komiInput2!!.findViewById<View>(R.id.increase).performClick()
         ShadowLooper.idleMainLooper()
         window.findViewById<TextView>(R.id.toggle_float).performClick()
-        assertTrue(handle.isDone)
+        assertFalse(handle.isDone)
         assertFalse(main.connector.session.analyser.heatMapViews.contains(main.secondHeatMap))
         assertNull(main.connector.session.analyser.analyser.board.listener)
 
-        // the next main screen's window
-        main.connector.stop()
-        main = mainScreen()
-        open()
+        // the action button (capture granted, past the licence check) opens it again, closes it
+        // and opens it once more
+        main.ready = true
+        main.active = true
+        main.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val reopened = main.engineClient!!
+        assertNotSame(handle, reopened)
+        assertTrue(reopened.isDone)
         assertEquals(0, main.modeSpinner!!.selectedItemPosition)
         assertEquals(100001, main.komiInput!!.number)
         assertEquals(99999, main.handicapInput!!.number)
         assertEquals(6, main.komiInput2!!.number)
+        main.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(reopened.isDone)
+        main.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.engineClient!!.isDone)
     }
 
     @Test
