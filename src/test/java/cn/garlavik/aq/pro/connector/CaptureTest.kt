@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.media.projection.IMediaProjection
 import android.os.Binder
 import android.os.Bundle
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -112,14 +111,8 @@ class CaptureTest {
 
     private fun log() = main.findViewById<TextView>(R.id.log_view).text.toString()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: ${log()}" }
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        cn.garlavik.aq.pro.connector.waitFor(what, { "; log: ${log()}" }, condition)
 
     /** Drags each corner of the locate window onto the board drawn at (left, top), then OK. */
     private fun locate(left: Int, top: Int) {

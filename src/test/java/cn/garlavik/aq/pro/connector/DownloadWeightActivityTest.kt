@@ -48,15 +48,6 @@ class DownloadWeightActivityTest {
             it.name = name; it.hardware = hardware; it.version = version; it.url = url; it.blocks = "b6"
         })
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun open(): RecyclerView {
         val activity = Robolectric.buildActivity(DownloadWeightActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()

@@ -39,15 +39,6 @@ class EngineSettingsTest {
         PrefsHelper.prefs.edit().clear().commit()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test
     fun okInLocalModeRestartsTheEngineWithTheNewConfigAndTheNewRuleAndKomiStay() {
         StandInHost.install(RuntimeEnvironment.getApplication())

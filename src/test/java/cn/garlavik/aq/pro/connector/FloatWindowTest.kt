@@ -61,15 +61,6 @@ class FloatWindowTest {
         return main.engineClient!!
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test
     fun analysisFromTheEngineReachesTheHeatMapTheTextsAndTheBoard() {
         open()

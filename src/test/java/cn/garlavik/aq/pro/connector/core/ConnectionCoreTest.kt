@@ -1,6 +1,5 @@
 package cn.garlavik.aq.pro.connector.core
 
-import android.os.Looper
 import cn.garlavik.app.pro.connector.BaseDialogActivity
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import app.engine.KataGtpEngine
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 class HostActivity : BaseDialogActivity()
@@ -49,14 +47,8 @@ class ConnectionCoreTest {
         core.stop()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        cn.garlavik.aq.pro.connector.waitFor(what, { "; log: $log" }, condition)
 
     private fun connect(): BooleanArray {
         val result = BooleanArray(3)

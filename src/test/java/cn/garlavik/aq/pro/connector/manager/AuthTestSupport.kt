@@ -8,7 +8,6 @@ import cn.garlavik.app.pro.connector.manager.AuthHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** A screen of the app's dialog kind, for the helper to show its dialogs on. */
 class HostActivity : BaseDialogActivity() {
@@ -23,16 +22,6 @@ class AuthFixture(isPaid: (String) -> Boolean = { false }) {
     val activity: HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     var succeeded = 0
     val helper = AuthHelper(activity, { succeeded++ }, null, null)
-
-    /** Runs the main looper until [done] holds, while the backend answers on its own thread. */
-    fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.aq.pro.connector.util.response.PriceConfig
+import cn.garlavik.aq.pro.connector.waitFor
 import cn.garlavik.aq.pro.connector.wxapi.WXEntryActivity
 import cn.garlavik.aq.pro.connector.wxapi.WXPayEntryActivity
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatAuthHandler
@@ -31,11 +32,11 @@ class PayTest {
 
     private fun openPayDialog(): RecyclerView {
         fixture.helper.verify()
-        fixture.waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor { ShadowDialog.getLatestDialog() != null }
         fixture.latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        fixture.waitFor { fixture.helper.payDialog != null }
+        waitFor { fixture.helper.payDialog != null }
         val list = fixture.helper.payDialog!!.findViewById<RecyclerView>(0x7f0901c5)!!
-        fixture.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return list
@@ -50,7 +51,7 @@ class PayTest {
         )
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "auth-code" })
-        fixture.waitFor { "/backend/order/create" in fixture.paths() }
+        waitFor { "/backend/order/create" in fixture.paths() }
     }
 
     private fun payWith(errCode: Int) {
@@ -73,7 +74,7 @@ class PayTest {
     fun choosingWechatWithoutTheAppSaysSo() {
         val list = openPayDialog()
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        fixture.waitFor { ShadowToast.getLatestToast() != null }
+        waitFor { ShadowToast.getLatestToast() != null }
 
         assertEquals(fixture.activity.getString(0x7f1100ad), ShadowToast.getTextOfLatestToast())
         assertTrue(fixture.paths().none { it.startsWith("/wechat") })
@@ -91,7 +92,7 @@ class PayTest {
     fun paidByWechatButUnpaidAtTheBackendIsShownAsFailed() {
         signIn()
         payWith(0)
-        fixture.waitFor { "/backend/order/status" in fixture.paths() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { "/backend/order/status" in fixture.paths() && ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertEquals(fixture.activity.getString(R.string.fail_to_pay),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
@@ -104,7 +105,7 @@ class PayTest {
         fixture = AuthFixture(isPaid = { true })
         signIn()
         payWith(0)
-        fixture.waitFor { fixture.succeeded == 1 }
+        waitFor { fixture.succeeded == 1 }
 
         assertEquals(fixture.activity.getString(R.string.success_to_pay), ShadowToast.getTextOfLatestToast())
     }
@@ -113,7 +114,7 @@ class PayTest {
     fun cancelledPaymentFails() {
         signIn()
         payWith(-2)
-        fixture.waitFor { ShadowToast.getLatestToast() != null }
+        waitFor { ShadowToast.getLatestToast() != null }
 
         assertEquals(fixture.activity.getString(R.string.fail_to_pay), ShadowToast.getTextOfLatestToast())
         assertTrue(fixture.paths().none { it == "/backend/order/status" })

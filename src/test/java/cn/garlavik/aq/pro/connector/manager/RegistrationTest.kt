@@ -5,6 +5,7 @@ import android.os.Build
 import android.widget.EditText
 import android.widget.TextView
 import cn.garlavik.animation.pro.connector.util.DeviceFileUtil
+import cn.garlavik.aq.pro.connector.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -28,11 +29,11 @@ class RegistrationTest {
     // verify on an unregistered device, then "enter code" with the given code, then OK.
     private fun enterCode(code: String) {
         fixture.helper.verify()
-        fixture.waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor { ShadowDialog.getLatestDialog() != null }
         val registration = fixture.latestDialog()
         assertEquals(fixture.activity.getString(0x7f110038), message(registration))
         registration.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        fixture.waitFor { fixture.helper.codeDialog != null }
+        waitFor { fixture.helper.codeDialog != null }
         val codeDialog = fixture.helper.codeDialog!!
         codeDialog.findViewById<EditText>(0x7f090045)!!.setText(code)
         codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -41,7 +42,7 @@ class RegistrationTest {
     @Test
     fun enteredCodeGoesToTheBackendAndItsRefusalIsShown() {
         enterCode(" ABCD-1234 ")
-        fixture.waitFor { ShadowDialog.getLatestDialog() !== fixture.helper.codeDialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog() !== fixture.helper.codeDialog && ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val activation = fixture.backend.requests.single { it.first == "/backend/code/activate" }
         assertTrue(activation.second["code"]!!.contains("ABCD"))
@@ -52,7 +53,7 @@ class RegistrationTest {
     @Test
     fun emptyCodeIsNotSent() {
         enterCode("")
-        repeat(20) { fixture.waitFor { true }; Thread.sleep(10) }
+        repeat(20) { waitFor { true }; Thread.sleep(10) }
 
         assertTrue(fixture.paths().none { it.startsWith("/backend/code") })
         assertSame(fixture.helper.codeDialog, ShadowDialog.getLatestDialog())

@@ -13,6 +13,7 @@ import cn.garlavik.animation.pro.connector.util.PrefsHelper
 import cn.garlavik.app.pro.connector.R
 import cn.garlavik.app.pro.connector.WebViewActivity
 import cn.garlavik.aq.pro.connector.util.widget.PlusMinusEditText
+import cn.garlavik.aq.pro.connector.waitFor
 import cn.garlavik.lib.go.engine.IEngineConfig
 import cn.garlavik.lib.go.engine.kata.LocalKataGoConfig
 import cn.garlavik.lib.go.engine.kata.RemoteKataVIPConfig
@@ -48,15 +49,6 @@ class SettingsDialogTest {
         }
         ShadowLooper.idleMainLooper()
         return dialog
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun AlertDialog.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
