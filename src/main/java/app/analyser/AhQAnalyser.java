@@ -235,6 +235,7 @@ public final class AhQAnalyser extends HandlerThread implements AnalyserCallback
 
             case 3: // stop analysis
                 if (engineReady) {
+                    running = false;
                     // state.reset notifies onStop only if analysis was running; onCommand always
                     // follows.
                     engine.stopAnalysis();
