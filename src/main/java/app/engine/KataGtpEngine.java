@@ -182,13 +182,13 @@ public final class KataGtpEngine extends ProcessGtpEngine {
           }
         }
         // The first listed file ending with the extension wins, and File.list gives no guaranteed
-        // order. The file name is cut at its first '.' before the extension is added back, so
-        // "net.v2" plus the extension becomes "net" plus the extension.
+        // order. Only the extension is cut off the file name before it is added back, so dots
+        // earlier in the name are kept.
         if (files != null && files.length > 1) {
           for (String file : files) {
             if (file.endsWith(weightExtension)) {
               weight = StringHelper.builderOf(weightDir, pathSeparator)
-                  .append(file.substring(0, file.indexOf('.')))
+                  .append(file.substring(0, file.length() - weightExtension.length()))
                   .append(weightExtension).toString();
               break;
             }
