@@ -56,6 +56,9 @@ public final class AhQConnectService extends AccessibilityService {
 
     @Override
     public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     static {
