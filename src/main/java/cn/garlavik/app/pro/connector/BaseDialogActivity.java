@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.appcompat.app.AlertDialog;
 
 import boofcv.alg.fiducial.calib.chess.u6e6u6e6u6e3u6e0;
@@ -79,6 +81,7 @@ public abstract class BaseDialogActivity extends BaseActivity implements Corouti
     super.onDestroy();
     // Dismissed here so no showing dialog is left tied to a destroyed activity.
     dismissProgressDialog();
+    CoroutineScopeKt.cancel(scope, (CancellationException) null);
   }
 
   /**
