@@ -154,8 +154,8 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
             builder.create();
             int noticeType = notice.getType();
             // Type 0 opens the current-language schema as a URI with the decoded intent action. A
-            // null or empty schema skips the launch silently. This startActivity is not in a try,
-            // so an exception from it leaves onClick.
+            // null or empty schema skips the launch silently. An exception from startActivity is
+            // caught and the click is ignored, as in type 2.
             if (noticeType == 0) {
                boolean chinese = CoroutineResumer.isChinese();
                int actionKey = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e4\u06e3\u06e7");
@@ -165,14 +165,18 @@ public final class ConnectorClickListener2 implements View.OnClickListener {
                      ~actionStart & 0x1ab664 | ~0x1ab664 & actionStart,
                      ~actionLength & 0x1aa75a | ~0x1aa75a & actionLength,
                      ~actionKey & 0x1abcb8 | ~0x1abcb8 & actionKey);
-               if (chinese) {
-                  if (!TextUtils.isEmpty(notice.getSchema())) {
-                     Intent intent = new Intent(intentAction, Uri.parse(notice.getSchema()));
+               try {
+                  if (chinese) {
+                     if (!TextUtils.isEmpty(notice.getSchema())) {
+                        Intent intent = new Intent(intentAction, Uri.parse(notice.getSchema()));
+                        activity.startActivity(intent);
+                     }
+                  } else if (!TextUtils.isEmpty(notice.getSchemaEn())) {
+                     Intent intent = new Intent(intentAction, Uri.parse(notice.getSchemaEn()));
                      activity.startActivity(intent);
                   }
-               } else if (!TextUtils.isEmpty(notice.getSchemaEn())) {
-                  Intent intent = new Intent(intentAction, Uri.parse(notice.getSchemaEn()));
-                  activity.startActivity(intent);
+               } catch (Exception e) {
+                  // Nothing can open the link; ignore the click
                }
             } else if (noticeType == 2) {
                String link = "";

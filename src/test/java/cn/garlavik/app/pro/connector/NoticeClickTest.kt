@@ -36,6 +36,15 @@ class NoticeClickTest {
     }
 
     @Test
+    fun webPageNoticeThatNoAppCanOpenLeavesTheClickQuietly() {
+        val main = mainWith(ConnectorNotice.TYPE_H5, "https://example.org/news")
+        // As on a device: starting an intent that no installed activity takes throws.
+        shadowOf(main.application).checkActivities(true)
+        ConnectorClickListener2(main, 0).onClick(null)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun qqGroupNoticeOpensTheGroupLink() {
         val main = mainWith(ConnectorNotice.TYPE_QQ_GROUP, "k=12345")
         ConnectorClickListener2(main, 0).onClick(null)
