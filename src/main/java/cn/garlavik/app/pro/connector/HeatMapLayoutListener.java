@@ -43,6 +43,7 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
             if (view != null) {
                 // These fields are reassigned on every board change, and findViewById may return
                 // null, so each later use checks for null again.
+                HeatMapView previousHeatMap = activity.heatMapView;
                 activity.heatMapLayout = (ConstraintLayout) view.findViewById(R.id.constraint_layout_heat_map);
                 activity.heatMapView = (HeatMapView) view.findViewById(R.id.heat_map_view);
                 HeatMapView heatMap = activity.heatMapView;
@@ -93,8 +94,9 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
                     throw null;
                 }
                 HeatMapView heatMapItem = activity.heatMapView;
-                // onDismiss removes whatever activity.heatMapView holds at that time, so this view
-                // stays registered if the field is replaced before dismissal.
+                // onDismiss removes whatever activity.heatMapView holds at that time, so the view
+                // it held before this change is removed here when the field is replaced.
+                connectorCore.session.display.views.remove(previousHeatMap);
                 connectorCore.session.display.views.add(heatMapItem);
             }
         }
