@@ -82,6 +82,7 @@ public final class DownloadWeightActivity extends BaseActivity implements SwipeR
             public void done(List<TFKataWeight> list, BmobException e) {
                 // On an error or a null list the adapter keeps the items it already had.
                 if (list == null || e != null) {
+                    DownloadWeightActivity.this.refreshLayout.setRefreshing(false);
                     return;
                 }
                 ArrayList result = new ArrayList();
