@@ -273,6 +273,13 @@ class MainActivity : BaseDialogActivity() {
                     AppUtil.displayMetrics = DisplayMetrics()
                     // Real metrics give the full display size, including system bars.
                     windowManager.defaultDisplay.getRealMetrics(AppUtil.displayMetrics)
+                    AppUtil.projectionConnection?.let {
+                        try {
+                            unbindService(it)
+                        } catch (e: Exception) {
+                            // Failures while unbinding are ignored
+                        }
+                    }
                     AppUtil.projectionConnection = ScreenCaptureConnection()
                     // BIND_AUTO_CREATE starts the service if it is not running.
                     bindService(Intent(this, MediaProjectionService::class.java), AppUtil.projectionConnection!!, Context.BIND_AUTO_CREATE)
@@ -730,6 +737,8 @@ class MainActivity : BaseDialogActivity() {
             AppUtil.projectionConnection = null
         }
         AppUtil.projection = null
+        locateBoardState?.dismiss()
+        locateBoardState = null
         // The worker stops before the connector and session flags are turned off.
         connector.session.analyser.stop()
         connector.ensureEngineLoaded(false)

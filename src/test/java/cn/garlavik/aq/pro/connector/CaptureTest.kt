@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -48,6 +49,7 @@ import java.util.concurrent.TimeUnit
 class CaptureTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var service: MediaProjectionService
 
@@ -62,9 +64,12 @@ class CaptureTest {
     /** The action button, the capture consent granted and the capture service bound. */
     private fun capture() {
         StandInHost.install(app)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         ShadowLooper.idleMainLooper()
         service = Robolectric.buildService(MediaProjectionService::class.java).create().get()
+        // As on a device, unbinding calls no onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(main, MediaProjectionService::class.java),
             ComponentName(app, MediaProjectionService::class.java), service.onBind(Intent()))
         main.actionButton.performClick()
@@ -158,6 +163,17 @@ class CaptureTest {
         waitFor("white's move") { log().contains("> play w R17") }
         val state = main.connector.session.analyser.heartbeat.state
         waitFor("black's analysis") { state.color.toInt() == 1 && state.moves.isNotEmpty() }
+    }
+
+    @Test
+    fun closingTheMainScreenClosesTheLocateWindow() {
+        capture()
+        val window = locateWindow()
+        assertTrue(window.isAttachedToWindow)
+        screen.destroy()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(window.isAttachedToWindow)
     }
 
     @Test
