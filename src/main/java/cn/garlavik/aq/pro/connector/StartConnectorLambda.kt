@@ -3,6 +3,7 @@ package cn.garlavik.aq.pro.connector
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.widget.Toast
 import cn.garlavik.lib.go.engine.kata.KataClock
 import com.umeng.commonsdk.statistics.common._u6e2u6e3u6e8u6e7
 import hashing.StringDecoder
@@ -58,10 +59,11 @@ internal class StartConnectorLambda(private val activity: MainActivity) : Functi
                     )
                 }
                 // If the target cannot be started (for example, it is not installed), the
-                // exception is dropped and the user gets no feedback.
+                // user is shown a short message instead.
                 try {
                     activity.startActivity(intent)
                 } catch (ignored: Exception) {
+                    Toast.makeText(activity, "Unable to open the requested screen", Toast.LENGTH_SHORT).show()
                 }
             }
             if (u6e6u6e5u6e5u6e2.`_ۣۦۦۣ`() >= 0) {
