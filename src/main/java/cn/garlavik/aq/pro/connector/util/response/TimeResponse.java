@@ -124,7 +124,7 @@ public final class TimeResponse implements Serializable {
         int dataLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2") ^ 0x1aa7fd;
         stringBuilder.append(XorHexCipher.decodeShorts(charCodes, dataStart, dataLength, dataKey));
         // StringBuilder appends a null Object as the text "null".
-        stringBuilder.append((Object) null);
+        stringBuilder.append(data);
         stringBuilder.append(')');
 
         return stringBuilder.toString();
