@@ -10,6 +10,7 @@ import cn.garlavik.aq.pro.connector.wxapi.WXEntryActivity
 import cn.garlavik.aq.pro.connector.wxapi.WXPayEntryActivity
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatAuthHandler
 import cn.garlavik.auth.pro.connector.manager.wechat.WechatCallbackHandler
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
@@ -45,13 +46,13 @@ class PayTest {
     private fun price() = PriceConfig().apply { id = 1; name = "One month"; fee = 1800; expiry = 30 }
 
     // The WeChat sign-in of [price], as choosing it with WeChat installed starts it, answered in WXEntryActivity.
-    private fun signIn() {
+    private fun signIn(errCode: Int = 0) {
         WechatCallbackHandler.authResponses.observeForever(
             WechatAuthHandler(WechatCallbackHandler(fixture.helper.AuthAndPayCallbackImpl(price())))
         )
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-        entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "auth-code" })
-        waitFor { "/backend/order/create" in fixture.paths() }
+        entry.onResp(SendAuth.Resp().apply { this.errCode = errCode; code = "auth-code" })
+        if (errCode == 0) waitFor { "/backend/order/create" in fixture.paths() }
     }
 
     private fun payWith(errCode: Int) {
@@ -86,6 +87,15 @@ class PayTest {
 
         val order = fixture.backend.requests.single { it.first == "/backend/order/create" }.second
         assertEquals("1", order["price_id"])
+    }
+
+    @Test
+    fun aSignInThatWechatCouldNotSendIsShownAsFailed() {
+        signIn(BaseResp.ErrCode.ERR_SENT_FAILED)
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals(fixture.activity.getString(R.string.pay_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(fixture.paths().none { it == "/backend/order/create" })
     }
 
     @Test

@@ -65,8 +65,7 @@ public final class WechatAuthHandler implements Observer {
         // one response.
         WechatCallbackHandler.authResponses.removeObserver(this);
         WechatCallbackHandler wechatCallbackHandler = this.listener;
-        // Any error code other than -4, -2 or 0 reaches no branch, so the listener is not
-        // notified.
+        // Any error code other than -4, -2 or 0 is reported to the listener as a failure.
         int errCode = resp.errCode;
         // In the WeChat SDK, -4 means the user denied authorization. This branch posts 1, the same
         // value as a success that carries no code.
@@ -96,6 +95,8 @@ public final class WechatAuthHandler implements Observer {
                 // WechatLoginCallback handles the reply and any network failure.
                 ApiKt.httpClient.newCall(request).enqueue(new WechatLoginCallback(wechatCallbackHandler));
             }
+        } else {
+            MainThreadDispatcher.postEmpty(wechatCallbackHandler, 1, null, 2, null);
         }
         if (TickCounter.count() >= 0) {
             Double d = Double.valueOf(cn.garlavik.lib.go.board.StringDecoder.decode("juJ00bnJQsyzfwOi"));
