@@ -179,9 +179,14 @@ public final class WechatUserInfoCallback implements Callback {
                             // Parsed user info is delivered with code 0, otherwise the raw body with the error code.
                             cn.garlavik.app.pro.connector.manager.MainThreadDispatcher dispatcher = handler;
                             // ResponseBody.string() consumes the body, so it can be read only
-                            // once. Its IOException propagates out of onResponse before anything
-                            // is dispatched.
-                            String bodyText = body.string();
+                            // once. Its IOException is handed to onFailure, which dispatches code 1.
+                            String bodyText;
+                            try {
+                                bodyText = body.string();
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                                return;
+                            }
                             WechatUserInfo info = JsonHelper.instance.fromJson(bodyText, WechatUserInfo.class);
                             int innerState = 1740;
                             while (true) {
