@@ -68,7 +68,7 @@ public class Board {
         List<Stone> captured = new ArrayList<>();
         for (Intersection n : neighbours(p)) {
             Stone s = mCells[n.x + n.y * size];
-            if (s != null && s.color != color) {
+            if (s != null && s.color != color && !captured.contains(s)) {
                 Chain chain = chainAt(n);
                 if (chain.liberties == 0) captured.addAll(chain.getStones());
             }
