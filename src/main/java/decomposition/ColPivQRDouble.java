@@ -64,6 +64,7 @@ public final class ColPivQRDouble extends DoubleQRPivotBase
             norms[col] = total;
         }
 
+        numReflectors = 0;
         for (int k = 0; k < minLength; k++) {
             if( k > 0 ) {
                 boolean weightRecompute = false;
