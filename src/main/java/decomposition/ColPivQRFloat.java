@@ -45,6 +45,7 @@ public final class ColPivQRFloat extends FloatQRPivotBase
         normA = ArrayUtil.elementMaxAbs(A);
 
         convertToColumnMajor(A);
+        numReflectors = 0;
 
         for (int col = 0; col < numCols; col++) {
             pivots[col] = col;
