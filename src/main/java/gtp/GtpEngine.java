@@ -101,7 +101,7 @@ public abstract class GtpEngine {
         String command1 = command.trim();
         if (command1.startsWith("kata-analyze") || command1.startsWith("lz-analyze")) {
             String[] args = command1.split("\\s+");
-            mAnalysisColor = args.length > 1 && "w".equals(args[1]) ? (byte) -1 : 1;
+            mAnalysisColor = args.length > 1 && ("w".equalsIgnoreCase(args[1]) || "white".equalsIgnoreCase(args[1])) ? (byte) -1 : 1;
         }
         return sendCommand(command);
     }
