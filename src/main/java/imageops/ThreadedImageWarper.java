@@ -72,7 +72,7 @@ public final class ThreadedImageWarper<Input extends ImageInterleaved<Input>, Ou
 
 		/**
 		 * Field initialisers run at construction, so values is sized from the input's numBands
-		 * then. A pooled worker keeps that size.
+		 * then. prepare resizes it when a later input has a different band count.
 		 */
 		public CopyableInterpolator<Input> interpolator = ((CopyableInterpolator) ThreadedImageWarper.this.interpolator).copy();
 
@@ -85,6 +85,10 @@ public final class ThreadedImageWarper<Input extends ImageInterleaved<Input>, Ou
 		public final void prepare() {
 			this.transform = ThreadedImageWarper.this.pointSource.copy();
 			((Interpolator) this.interpolator).setImage((ImageInterleaved) ThreadedImageWarper.this.input);
+			final int numBands = ((ImageInterleaved) ThreadedImageWarper.this.input).numBands;
+			if (this.values.length != numBands) {
+				this.values = new float[numBands];
+			}
 		}
 	}
 }
