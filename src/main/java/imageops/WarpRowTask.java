@@ -105,8 +105,8 @@ public final class WarpRowTask implements RangeTask {
 			int index = androidx.activity.result.d_2.a(output.stride, y, output.startIndex, 0);
 			for (int x = 0; x < worker.warper.width; ++x, ++index) {
 				final PointMapWarper owner = worker.warper;
-				// The precomputed point is read at the output data index.
-				final GeoTuple2D_F32 point = owner.points[index];
+				// The precomputed point is read at its own row-major position in the point map.
+				final GeoTuple2D_F32 point = owner.points[owner.pointsPerRow * y + x];
 				owner.writer.setPixel(index, worker.interpolator.sample(point.x, point.y));
 			}
 		}
