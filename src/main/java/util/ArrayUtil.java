@@ -25,7 +25,7 @@ public final class ArrayUtil {
      */
     public static String formatCount(int count) {
         if (count < 1000) return String.valueOf(count);
-        if (count < 1000000) return formatNumber(count / 1000f, 1) + "k";
+        if (count < 999950) return formatNumber(count / 1000f, 1) + "k";
         return formatNumber(count / 1000000f, 1) + "m";
     }
 
