@@ -34,7 +34,13 @@ public final class WechatLoginCallback implements Callback {
             handler.dispatch(1, response.message());
             return;
         }
-        String text = body.string();
+        String text;
+        try {
+            text = body.string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         WechatAuth auth;
         try {
             auth = JsonHelper.instance.fromJson(text, WechatAuth.class);
