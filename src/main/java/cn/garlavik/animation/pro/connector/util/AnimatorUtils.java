@@ -26,11 +26,11 @@ public final class AnimatorUtils {
 
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
-    public static final LeftProperty ALPHA_HELPER = new LeftProperty();
+    public static final LeftProperty LEFT_PROPERTY = new LeftProperty();
 
-    public static final ViewTopProperty SCALE_HELPER = new ViewTopProperty();
+    public static final ViewTopProperty TOP_PROPERTY = new ViewTopProperty();
 
-    public static final ViewRightProperty ROTATE_HELPER = new ViewRightProperty();
+    public static final ViewRightProperty RIGHT_PROPERTY = new ViewRightProperty();
 
     public static final BottomProperty BOTTOM_PROPERTY = new BottomProperty();
 

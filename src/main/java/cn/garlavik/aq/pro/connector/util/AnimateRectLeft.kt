@@ -17,7 +17,7 @@ suspend fun animateRectLeft(
     // are passed, as floats.
     suspendCancellableCoroutine { continuation ->
         AnimatorUtils.animateFloat(
-            view, AnimatorUtils.ALPHA_HELPER, duration, interpolator,
+            view, AnimatorUtils.LEFT_PROPERTY, duration, interpolator,
             continuation,
             fromRect.left.toFloat(), toRect.left.toFloat()
         )

@@ -17,7 +17,7 @@ suspend fun animateRectRight(
     // are passed, as floats.
     suspendCancellableCoroutine { continuation ->
         AnimatorUtils.animateFloat(
-            view, AnimatorUtils.ROTATE_HELPER, duration, interpolator,
+            view, AnimatorUtils.RIGHT_PROPERTY, duration, interpolator,
             continuation,
             fromRect.right.toFloat(), toRect.right.toFloat()
         )

@@ -22,7 +22,7 @@ suspend fun animateRectTop(
     // Suspends until cont is resumed or cancelled, so cont is passed to the animator.
     AnimatorUtils.animateFloat(
         target,
-        AnimatorUtils.SCALE_HELPER,
+        AnimatorUtils.TOP_PROPERTY,
         duration, interpolator, cont,
         fromTop, toTop
     )
