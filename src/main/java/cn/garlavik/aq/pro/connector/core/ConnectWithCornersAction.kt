@@ -28,7 +28,7 @@ internal fun ConnectWithCornersAction(
     onBoardUpdate: () -> Unit,
     onHeatMapUpdate: (List<AnalyseMove>, Long) -> Unit,
     corners: List<PointF>
-): (MoveSnapshot) -> Unit = action@{ w: MoveSnapshot ->
+): (MoveSnapshot) -> Unit = action@{ snapshot: MoveSnapshot ->
     onConnectSuccess()
     // The timestamp is taken before any analysis starts, so the heat-map callback reports the time
     // since this snapshot arrived.
@@ -49,10 +49,10 @@ internal fun ConnectWithCornersAction(
             }
             // Codes other than 0 and 1 change no stones but still go through the analysis steps
             // below.
-            when (w.code) {
+            when (snapshot.code) {
                 0 -> {
                     // Place each received stone on the board
-                    for (stone in w.deadStones) {
+                    for (stone in snapshot.newStones) {
                         analyser.analyser.placeStone(stone.intersection, stone.isBlack())
                     }
                 }
@@ -63,14 +63,14 @@ internal fun ConnectWithCornersAction(
                     sgfGame.setBoardSize(boardSize)
                     sgfGame.setRootNode(rootNode)
                     val setupNode = SgfNode(rootNode)
-                    val whiteStones = w.stones.filter { it.isWhite() }
+                    val whiteStones = snapshot.stones.filter { it.isWhite() }
                     if (whiteStones.size == 0) {
                         // Without white stones, the black stones are counted as handicap
-                        val blackStones = w.stones.filter { it.isBlack() }
+                        val blackStones = snapshot.stones.filter { it.isBlack() }
                         // An empty snapshot sets a handicap of zero.
                         sgfGame.setHandicap(blackStones.size)
                     }
-                    for (stone in w.stones) {
+                    for (stone in snapshot.stones) {
                         val moveString = SgfNode.getMoveString(intArrayOf(stone.intersection.x, stone.intersection.y))
                         val property = if (stone.isBlack()) {
                             StringDecoder.decode(
@@ -100,7 +100,7 @@ internal fun ConnectWithCornersAction(
                     syncedEngine.sync(syncedEngine.ready)
                     // The last stone is played as a move on top of the setup position rather than
                     // added as a setup property.
-                    w.lastStone?.let { stone ->
+                    snapshot.lastStone?.let { stone ->
                         analyser.analyser.placeStone(stone.intersection, stone.isBlack())
                     }
                 }

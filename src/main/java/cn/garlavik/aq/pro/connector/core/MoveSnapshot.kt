@@ -5,13 +5,13 @@ import cn.garlavik.lib.go.Stone
 
 /**
  * What a recognised frame changes in the game. Code 0: a move was played since the last frame
- * (deadStones, to play in order); code 1: a position the game can't reach by a move (stones, set
+ * (newStones, to play in order); code 1: a position the game can't reach by a move (stones, set
  * up, then lastStone, the marked last move, played on top); any other code: nothing changed.
  */
 class MoveSnapshot(
     @JvmField val code: Int,
     @JvmField val stones: List<Stone>,
-    @JvmField val deadStones: List<Stone>,
+    @JvmField val newStones: List<Stone>,
     @JvmField val lastStone: Stone?
 ) {
     companion object {

@@ -36,7 +36,7 @@ class FollowingTest {
         // black takes the white corner stone
         val capture = MoveSnapshot.of(session.connector, listOf(stone(1, 1, 0), stone(1, 0, 1, true)))
         assertEquals(0, capture.code)
-        assertEquals(listOf(Intersection(0, 1)), capture.deadStones.map { it.intersection })
+        assertEquals(listOf(Intersection(0, 1)), capture.newStones.map { it.intersection })
 
         assertEquals(2, MoveSnapshot.of(session.connector, listOf(stone(1, 1, 0), stone(-1, 0, 0))).code)
         // a white stone where black is to play, and two new stones at once
