@@ -186,7 +186,7 @@ class BoardConnector {
             // and the list must hold at least four. With an empty list no warp happens and the
             // original bitmap is recognized.
             if (!corners.isEmpty()) {
-                // The source bitmap is converted to a single-band float image before warping.
+                // The source bitmap is converted to a three-band planar float image before warping.
                 val input = BitmapConversion.bitmapToImage(bitmap, null, GrayF32::class.java, null)
                 val topLeft = corners[0]
                 val topRight = corners[1]
