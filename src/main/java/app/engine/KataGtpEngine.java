@@ -182,14 +182,11 @@ public final class KataGtpEngine extends ProcessGtpEngine {
           }
         }
         // The first listed file ending with the extension wins, and File.list gives no guaranteed
-        // order. Only the extension is cut off the file name before it is added back, so dots
-        // earlier in the name are kept.
+        // order. The file is used by its whole name.
         if (files != null && files.length > 1) {
           for (String file : files) {
             if (file.endsWith(weightExtension)) {
-              weight = StringHelper.builderOf(weightDir, pathSeparator)
-                  .append(file.substring(0, file.length() - weightExtension.length()))
-                  .append(weightExtension).toString();
+              weight = StringHelper.builderOf(weightDir, pathSeparator).append(file).toString();
               break;
             }
           }
