@@ -45,8 +45,8 @@ public final class EmptyViewObserver
     }
 		View localView = this.emptyView;
 		if (localView != null) {
-	      // 0 is View.VISIBLE and 8 is View.GONE, so the view shows only for empty data.
-	      localView.setVisibility(bool ? 0 : 8);
+	      // The view shows only for empty data.
+	      localView.setVisibility(bool ? View.VISIBLE : View.GONE);
     }
       return;
     }

@@ -106,9 +106,8 @@ public final class HeatMapLayoutListener implements BoardState.Listener {
     public final void onDismiss() {
         View view = activity.heatMapView;
         if (view != null) {
-            // 8 is View.GONE, which hides the view and frees its layout space while keeping it in
-            // the hierarchy.
-            view.setVisibility(8);
+            // GONE hides the view and frees its layout space while keeping it in the hierarchy.
+            view.setVisibility(View.GONE);
         }
         AhQConnectorCore connectorCore = activity.connectorCore;
         if (connectorCore == null) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
 import android.hardware.display.DisplayManager
 import android.media.ImageReader
 import android.media.projection.MediaProjection
@@ -416,9 +417,8 @@ class MainActivity : BaseDialogActivity() {
                         val w = mediaProjectionService.metrics!!.widthPixels
                         val h = mediaProjectionService.metrics!!.heightPixels
                         val d = mediaProjectionService.metrics!!.densityDpi
-                        // Format 1 is PixelFormat.RGBA_8888. Two buffers let one frame be read while the next
-                        // is written.
-                        mediaProjectionService.imageReader = ImageReader.newInstance(w, h, 1, 2)
+                        // Two buffers let one frame be read while the next is written.
+                        mediaProjectionService.imageReader = ImageReader.newInstance(w, h, PixelFormat.RGBA_8888, 2)
                         // The mirror is full screen size and density, so every frame lands in imageReader's
                         // surface.
                         mediaProjectionService.virtualDisplay =

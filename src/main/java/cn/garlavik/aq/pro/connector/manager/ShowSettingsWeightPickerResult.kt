@@ -1,5 +1,6 @@
 package cn.garlavik.aq.pro.connector.manager
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 
@@ -13,8 +14,7 @@ internal class ShowSettingsWeightPickerResult(
 ) : (Int, Int, Intent) -> Unit {
 
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent) {
-        // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         // Without a Uri there is nothing to copy, so no progress dialog is shown.

@@ -3,6 +3,7 @@ package cn.garlavik.aq.pro.connector.util.widget;
 import cn.garlavik.lib.go.board.StringDecoder;
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -30,8 +31,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
 
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      // 6 is EditorInfo.IME_ACTION_DONE
-      if (actionId != 6) {
+      if (actionId != EditorInfo.IME_ACTION_DONE) {
          // Returning false leaves every other action to the default editor handling.
          return false;
       }
