@@ -12,6 +12,7 @@ import cn.garlavik.animation.pro.connector.util.HttpParamKt;
 
 import cn.garlavik.app.pro.connector.manager.MainThreadDispatcher;
 import com.efs.sdk.base.core.counter.TickSource;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import androidx.collection.ArrayMap;
@@ -65,15 +66,15 @@ public final class WechatAuthHandler implements Observer {
         // one response.
         WechatCallbackHandler.authResponses.removeObserver(this);
         WechatCallbackHandler wechatCallbackHandler = this.listener;
-        // Any error code other than -4, -2 or 0 is reported to the listener as a failure.
+        // Any error code other than denied, cancelled or OK is reported to the listener as a
+        // failure.
         int errCode = resp.errCode;
-        // In the WeChat SDK, -4 means the user denied authorization. This branch posts 1, the same
-        // value as a success that carries no code.
-        if (errCode == -4) {
+        // A denied authorization posts 1, the same value as a success that carries no code.
+        if (errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
             MainThreadDispatcher.postEmpty(wechatCallbackHandler, 1, null, 2, null);
-        } else if (errCode == -2) {
+        } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             MainThreadDispatcher.postEmpty(wechatCallbackHandler, 2, null, 2, null);
-        } else if (errCode == 0) {
+        } else if (errCode == BaseResp.ErrCode.ERR_OK) {
             String str = resp.code;
             // A success with a null or empty code is treated as a failure, since the query cannot
             // be built without it.
