@@ -25,6 +25,7 @@ public final class ArrayUtil {
      */
     public static String formatCount(int count) {
         if (count < 1000) return String.valueOf(count);
+        // From 999950 on the thousands would round to 1000.0k, so those counts take the m form.
         if (count < 999950) return formatNumber(count / 1000f, 1) + "k";
         return formatNumber(count / 1000000f, 1) + "m";
     }

@@ -123,7 +123,7 @@ public final class TimeResponse implements Serializable {
         int dataStart = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06e5\u06e4\u06e4") ^ 0x1abe3f;
         int dataLength = _u6dfu6e1u6e3u6e8u6e2._۠ۢ۠ۡ_3("\u06df\u06e7\u06e2") ^ 0x1aa7fd;
         stringBuilder.append(XorHexCipher.decodeShorts(charCodes, dataStart, dataLength, dataKey));
-        // StringBuilder appends a null Object as the text "null".
+        // A null data is appended as the text "null".
         stringBuilder.append(data);
         stringBuilder.append(')');
 
