@@ -1,5 +1,6 @@
 package markdowncore;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.method.LinkMovementMethod;
@@ -130,13 +131,18 @@ public class CorePlugin implements MarkdownPlugin {
         builder.setFactory(ListItem.class, (configuration, node) -> node.getParent() instanceof BulletList
                 ? new BulletSpan(configuration.theme.blockMargin / 2, Color.DKGRAY, configuration.theme.bulletListItemStrokeWidth * 3)
                 : new LeadingMarginSpan.Standard(configuration.theme.blockMargin / 2));
-        builder.setFactory(ThematicBreak.class, (configuration, node) -> new ImageSpan(
-                new android.graphics.drawable.ColorDrawable(Color.LTGRAY) {
-                    @Override
-                    public int getIntrinsicHeight() {
-                        return configuration.theme.thematicBreakHeight;
-                    }
-                }));
+        builder.setFactory(ThematicBreak.class, (configuration, node) -> {
+            android.graphics.drawable.ColorDrawable rule = new android.graphics.drawable.ColorDrawable(Color.LTGRAY) {
+                @Override
+                public int getIntrinsicHeight() {
+                    return configuration.theme.thematicBreakHeight;
+                }
+            };
+            // An image span measures and draws its drawable by the drawable's bounds, which start
+            // empty; the rule is as wide as the screen.
+            rule.setBounds(0, 0, Resources.getSystem().getDisplayMetrics().widthPixels, rule.getIntrinsicHeight());
+            return new ImageSpan(rule);
+        });
         builder.setFactory(Link.class, (configuration, node) -> new LinkSpan(configuration, ((Link) node).getDestination()));
     }
 

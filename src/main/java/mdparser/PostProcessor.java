@@ -7,5 +7,5 @@ import mdnode.DocumentNode;
  */
 public interface PostProcessor {
 
-    DocumentNode process();
+    DocumentNode process(DocumentNode document);
 }

@@ -238,7 +238,7 @@ public final class MarkdownActivity extends BaseActivity {
         DocumentNode document = documentParser.documentBlockParser.document;
         for (PostProcessor postProcessor : (ArrayList<PostProcessor>) markdownParser.postProcessors) {
             // Each post-processor's result becomes the document that is rendered.
-            document = postProcessor.process();
+            document = postProcessor.process(document);
         }
         for (MarkdownPlugin plugin : pluginList) {
             plugin.beforeRender();

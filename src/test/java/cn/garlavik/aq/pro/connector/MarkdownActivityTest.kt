@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.BulletSpan
+import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import markdowncore.CorePlugin
@@ -43,5 +44,16 @@ class MarkdownActivityTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://example.org/help"), opened.data)
         assertTrue(view.movementMethod != null)
+    }
+
+    @Test
+    fun thematicBreakIsDrawnWithASize() {
+        val intent = Intent().putExtra("KEY_TITLE", "Guide").putExtra("KEY_CONTENT", "above\n\n---\n\nbelow\n")
+        val page = Robolectric.buildActivity(MarkdownActivity::class.java, intent).setup().get()
+        val text = page.findViewById<TextView>(R.id.markdown_view).text as Spanned
+
+        // An image span measures and draws its drawable by the drawable's bounds.
+        val rule = text.getSpans(0, text.length, ImageSpan::class.java).single()
+        assertTrue(rule.drawable.bounds.width() > 0 && rule.drawable.bounds.height() > 0)
     }
 }

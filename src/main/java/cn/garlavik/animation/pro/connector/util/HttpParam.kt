@@ -29,9 +29,9 @@ fun paramsOf(vararg pairs: Pair<String, Any?>): ArrayMap2<String, String> {
  * Joins the parameters, sorted by key, as "key=value" separated by '&'.
  */
 fun ArrayMap2<String, String>.build(): String {
-    // An empty map throws, since reduce needs at least one entry. Keys sort by String order, so
-    // ("b" to 2, "a" to true) gives "a=true&b=2"; nothing is URL-encoded.
-    return TreeMap(this).entries.asSequence().map { "${it.key}=${it.value}" }.reduce { acc, s ->
+    // An empty map gives "". Keys sort by String order, so ("b" to 2, "a" to true) gives
+    // "a=true&b=2"; nothing is URL-encoded.
+    return TreeMap(this).entries.asSequence().map { "${it.key}=${it.value}" }.reduceOrNull { acc, s ->
         "$acc&$s"
-    }
+    } ?: ""
 }
