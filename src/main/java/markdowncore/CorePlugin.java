@@ -3,6 +3,7 @@ package markdowncore;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BulletSpan;
 import android.text.style.ClickableSpan;
@@ -132,15 +133,10 @@ public class CorePlugin implements MarkdownPlugin {
                 ? new BulletSpan(configuration.theme.blockMargin / 2, Color.DKGRAY, configuration.theme.bulletListItemStrokeWidth * 3)
                 : new LeadingMarginSpan.Standard(configuration.theme.blockMargin / 2));
         builder.setFactory(ThematicBreak.class, (configuration, node) -> {
-            android.graphics.drawable.ColorDrawable rule = new android.graphics.drawable.ColorDrawable(Color.LTGRAY) {
-                @Override
-                public int getIntrinsicHeight() {
-                    return configuration.theme.thematicBreakHeight;
-                }
-            };
+            ColorDrawable rule = new ColorDrawable(Color.LTGRAY);
             // An image span measures and draws its drawable by the drawable's bounds, which start
             // empty; the rule is as wide as the screen.
-            rule.setBounds(0, 0, Resources.getSystem().getDisplayMetrics().widthPixels, rule.getIntrinsicHeight());
+            rule.setBounds(0, 0, Resources.getSystem().getDisplayMetrics().widthPixels, configuration.theme.thematicBreakHeight);
             return new ImageSpan(rule);
         });
         builder.setFactory(Link.class, (configuration, node) -> new LinkSpan(configuration, ((Link) node).getDestination()));
